@@ -12,7 +12,7 @@ import com.Lannevan.rentcentric.Utilities.Extensions
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -34,7 +34,7 @@ class UploadCustomerScannedFileCallBack(context: Fragment, imagesPath: String, c
         this.role = role
         // The file at imagesPath is read when the request body is written, not here. A file
         // deleted before the request is sent fails in onFailure, not in this constructor.
-        val requestBody = RequestBody.create(MediaType.parse("image/jpg"), File(imagesPath))
+        val requestBody = RequestBody.create("image/jpg".toMediaTypeOrNull(), File(imagesPath))
         // The server receives the image under the form field "file", with the local file name
         // kept.
         val fileToUpload = MultipartBody.Part.createFormData("file", File(imagesPath).name, requestBody)

@@ -1,0 +1,32 @@
+package com.Lannevan.rentcentric.Models.Responses;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The registration policies as HTML in Result.
+ */
+public class SelfServiceGetRegistrationPolicesResponse {
+
+    @SerializedName("Result")
+    @Expose
+    private String result;
+    @SerializedName("Description")
+    @Expose
+    private String description;
+    @SerializedName("State")
+    @Expose
+    private Boolean state;
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Boolean getState() {
+        return state;
+    }
+}

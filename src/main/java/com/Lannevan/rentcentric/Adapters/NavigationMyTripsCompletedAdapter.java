@@ -51,7 +51,7 @@ public class NavigationMyTripsCompletedAdapter extends RecyclerView.Adapter<Navi
 
         // The formatted dates are written back into the Rental, which is the same object later
         // sent to the details screen.
-        response.getRentals().get(position).setPickupDate(Extensions.FormatDateTimeToEU(response.getRentals().get(position).getPickUpDateTime()));
+        response.getRentals().get(position).setPickUpDateTime(Extensions.FormatDateTimeToEU(response.getRentals().get(position).getPickUpDateTime()));
         response.getRentals().get(position).setDropOffDateTime(Extensions.FormatDateTimeToEU(response.getRentals().get(position).getDropOffDateTime()));
 
         holder.myTripsPickUpDateTime.setText(response.getRentals().get(position).getPickUpDateTime());

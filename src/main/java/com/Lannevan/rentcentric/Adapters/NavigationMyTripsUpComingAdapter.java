@@ -51,8 +51,8 @@ public class NavigationMyTripsUpComingAdapter extends RecyclerView.Adapter<Navig
 
         // The formatted values are stored back on the Reservation, which is also what the details
         // screen receives.
-        response.getReservations().get(position).setPickupDate(Extensions.FormatDateTimeToEU(response.getReservations().get(position).getPickupDate()));
-        response.getReservations().get(position).setDroppffDate(Extensions.FormatDateTimeToEU(response.getReservations().get(position).getDropOffDate()));
+        response.getReservations().get(position).setPickUpDateTime(Extensions.FormatDateTimeToEU(response.getReservations().get(position).getPickUpDateTime()));
+        response.getReservations().get(position).setDropOffDateTime(Extensions.FormatDateTimeToEU(response.getReservations().get(position).getDropOffDateTime()));
 
         holder.myTripsPickUpDateTime.setText(response.getReservations().get(position).getPickUpDateTime());
         holder.myTripsDropOffDateTime.setText(response.getReservations().get(position).getDropOffDateTime());

@@ -58,23 +58,12 @@ public class Reservation extends ReservationList {
         return pickupDate;
     }
 
-    public void setPickupDate(String pickupDate) {
-        this.pickupDate = pickupDate;
-    }
-
     public String getPickupTime() {
         return pickupTime;
     }
 
     public String getDropOffDate() {
         return dropOffDate;
-    }
-
-    /**
-     * Sets the drop-off date; the name keeps its caller's spelling.
-     */
-    public void setDroppffDate(String dropOffDate) {
-        this.dropOffDate = dropOffDate;
     }
 
     public String getDropOffTime() {

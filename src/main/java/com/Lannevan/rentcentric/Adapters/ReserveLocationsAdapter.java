@@ -94,7 +94,7 @@ public class ReserveLocationsAdapter extends RecyclerView.Adapter<ReserveLocatio
             locationName.setTextSize(12);
 
             locationDistance = itemView.findViewById(R.id.VehiclesLocationDistance);
-            locationName.setTextSize(10);
+            locationDistance.setTextSize(10);
 
             recyclerView = itemView.findViewById(R.id.ReserveLocationsRecyclerView);
         }

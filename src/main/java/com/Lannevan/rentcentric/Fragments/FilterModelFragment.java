@@ -156,5 +156,10 @@ public class FilterModelFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ModelTimeoutRetry:
+                onRefresh();
+                break;
+        }
     }
 }

@@ -150,5 +150,10 @@ public class FilterVehicleTypeFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.MakeTimeoutRetry:
+                onRefresh();
+                break;
+        }
     }
 }

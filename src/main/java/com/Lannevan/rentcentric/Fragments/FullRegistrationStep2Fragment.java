@@ -249,7 +249,7 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 			} else {
 				Toast.makeText(getActivity(), "Please add ID  Image",
 						Toast.LENGTH_LONG).show();
-				return ret;
+				return false;
 			}
 
 		} else {

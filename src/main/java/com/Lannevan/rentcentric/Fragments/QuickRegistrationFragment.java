@@ -41,9 +41,9 @@ public class QuickRegistrationFragment extends Fragment implements View.OnClickL
         mail = view.findViewById(com.Lannevan.rentcentric.R.id.RegisterMail);
         password = view.findViewById(com.Lannevan.rentcentric.R.id.RegisterPassword);
         fomoCheckBox = view.findViewById(com.Lannevan.rentcentric.R.id.RegisterCheckBox);
-        // The container is looked up but given no click listener here, so its case in onClick runs
-        // only if a listener is set elsewhere.
+        // Its case in onClick opens the opt-in popup.
         fomoContainer = view.findViewById(com.Lannevan.rentcentric.R.id.RegisterFOMOContainer);
+        fomoContainer.setOnClickListener(this);
 
         submit = view.findViewById(com.Lannevan.rentcentric.R.id.RegisterSubmit);
         submit.setOnClickListener(this);

@@ -375,6 +375,16 @@ class DamagesFragment : Fragment(), View.OnClickListener {
     }
 
     private fun intentToDamageReport(header:String, position: String) {
+        // Intent to view the image.
+        val viewIntent = Intent(Intent.ACTION_VIEW)
+
+        // Pass the URI to the image and its header.
+        viewIntent.setDataAndType(FileProvider.getUriForFile(context!!, "com.Lannevan.rentcentric", File(position)), "image/*")
+        viewIntent.putExtra(Intent.EXTRA_TITLE, header)
+        viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
+        // Start the intent.
+        startActivity(viewIntent)
     }
     ///////////////////////////////////////////////////////////////////////////////////////////////
 }

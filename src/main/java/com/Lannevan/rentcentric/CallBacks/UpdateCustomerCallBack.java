@@ -30,7 +30,7 @@ public class UpdateCustomerCallBack implements Callback<UpdateCustomerResponse>
         this.context = context;
         this.role = role;
 
-        if (!(context instanceof NavigationAccountFragment) || !(context instanceof FullRegistrationStep2Fragment))
+        if (!(context instanceof NavigationAccountFragment) && !(context instanceof FullRegistrationStep2Fragment))
             progressDialog = ProgressDialog.show(context.getContext(), "", context.getString(R.string.loading));
 
         RetrofitFactory.build().create(APIs.class).UpdateCustomer(request).enqueue(this);
@@ -80,7 +80,7 @@ public class UpdateCustomerCallBack implements Callback<UpdateCustomerResponse>
     @Override
     public void onFailure(@NonNull Call<UpdateCustomerResponse> call, @NonNull Throwable t)
     {
-        if (context instanceof NavigationAccountFragment && context instanceof FullRegistrationStep2Fragment)
+        if (context instanceof NavigationAccountFragment || context instanceof FullRegistrationStep2Fragment)
         {
             if (context instanceof FullRegistrationStep2Fragment) ((FullRegistrationStep2Fragment) context).progressDialog.dismiss();
         } else

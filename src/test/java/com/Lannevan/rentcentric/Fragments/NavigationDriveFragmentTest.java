@@ -2,7 +2,6 @@ package com.Lannevan.rentcentric.Fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,26 +229,18 @@ public class NavigationDriveFragmentTest extends Jobs {
         NavigationDriveFragment drive = fragment(main);
         assertTrue(shown(main, R.id.DriveLockContainer) && shown(main, R.id.DriveUnlockContainer));
 
-        main.findViewById(R.id.DriveLock).performClick();
-        assertEquals(View.VISIBLE, drive.lockProgress.getVisibility());
-        settle();
-        assertEquals(View.GONE, drive.lockProgress.getVisibility());
-        assertEquals("Vehicle locked", ShadowToast.getTextOfLatestToast());
-        main.findViewById(R.id.DriveUnLock).performClick();
-        assertEquals(View.VISIBLE, drive.unlockProgress.getVisibility());
-        settle();
-        assertEquals(View.GONE, drive.unlockProgress.getVisibility());
-        assertEquals("Vehicle Unlocked", ShadowToast.getTextOfLatestToast());
-        main.findViewById(R.id.DriveHonk).performClick();
-        assertEquals(View.VISIBLE, drive.honkProgress.getVisibility());
-        settle();
-        assertEquals(View.GONE, drive.honkProgress.getVisibility());
-        assertEquals("Vehicle is Honking", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, server.gpsCommands.size());
-        assertEquals("Lock", server.gpsCommands.get(0).getAsJsonObject().get("Command").getAsString());
-        assertEquals("UnLock", server.gpsCommands.get(1).getAsJsonObject().get("Command").getAsString());
-        assertEquals("RemoteStart", server.gpsCommands.get(2).getAsJsonObject().get("Command").getAsString());
-        assertEquals(1, server.gpsCommands.get(2).getAsJsonObject().get("VehicleId").getAsInt());
+        int[] buttons = {R.id.DriveLock, R.id.DriveUnLock, R.id.DriveHonk};
+        View[] progress = {drive.lockProgress, drive.unlockProgress, drive.honkProgress};
+        String[] toasts = {"Vehicle locked", "Vehicle Unlocked", "Vehicle is Honking"}, commands = {"Lock", "UnLock", "RemoteStart"};
+        for (int i = 0; i < 3; i++) {
+            main.findViewById(buttons[i]).performClick();
+            assertEquals(View.VISIBLE, progress[i].getVisibility());
+            settle();
+            assertEquals(View.GONE, progress[i].getVisibility());
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            JsonObject command = server.gpsCommands.get(i).getAsJsonObject();
+            assertEquals(commands[i] + " 1", command.get("Command").getAsString() + " " + command.get("VehicleId").getAsInt());
+        }
 
         // The server's refusal shows its description; no connection, a toast.
         server.vehicles.remove(0);
@@ -264,7 +255,7 @@ public class NavigationDriveFragmentTest extends Jobs {
     }
 
     /** Plays the date and then the time picker that Extend Trip opens. */
-    private void extendTo(MainActivity main, Calendar end) {
+    private void extendTo(MainActivity main, Calendar end, JsonObject reservation) {
         main.findViewById(R.id.DriveExtendTrip).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
@@ -275,6 +266,8 @@ public class NavigationDriveFragmentTest extends Jobs {
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertFalse(shown(main, R.id.DriveExtendTripProgressBar));
+        assertEquals(new SimpleDateFormat("MMM d, yyyy HH:mm", Locale.US).format(end.getTime()), text(main, R.id.DriveEndDate));
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(end.getTime()), reservation.get("DropOffDateTime").getAsString());
     }
 
     @Test
@@ -285,9 +278,7 @@ public class NavigationDriveFragmentTest extends Jobs {
         end.add(Calendar.DAY_OF_MONTH, 3);
         end.set(Calendar.HOUR_OF_DAY, 15);
         end.set(Calendar.MINUTE, 30);
-        extendTo(main, end);
-        assertEquals(new SimpleDateFormat("MMM d, yyyy HH:mm", Locale.US).format(end.getTime()), text(main, R.id.DriveEndDate));
-        assertEquals(new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(end.getTime()), reservation.get("DropOffDateTime").getAsString());
+        extendTo(main, end, reservation);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Reservation updated"));
 
         reservation.addProperty("PickUpDateTime", at(-1));
@@ -297,9 +288,7 @@ public class NavigationDriveFragmentTest extends Jobs {
         end.add(Calendar.DAY_OF_MONTH, 1);
         end.set(Calendar.HOUR_OF_DAY, 9);
         end.set(Calendar.MINUTE, 5);
-        extendTo(main, end);
-        assertEquals(new SimpleDateFormat("MMM d, yyyy HH:mm", Locale.US).format(end.getTime()), text(main, R.id.DriveEndDate));
-        assertEquals(new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(end.getTime()), reservation.get("DropOffDateTime").getAsString());
+        extendTo(main, end, reservation);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your trip now ends"));
     }
 
@@ -394,16 +383,21 @@ public class NavigationDriveFragmentTest extends Jobs {
         assertEquals(MainActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Taps Start Trip or End Trip and opens the damages screen it starts, leaving the app. */
+    private DamagesActivity damages(MainActivity main, String button, String role) {
+        assertEquals(button, text(main, R.id.DriveStartEndTrip));
+        main.findViewById(R.id.DriveStartEndTrip).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(role, intent.getStringExtra("Role"));
+        mainController.pause();
+        return Robolectric.buildActivity(DamagesActivity.class, intent).setup().get();
+    }
+
     @Test
     public void startTripWithASlotPhoto() throws Exception {
         JsonObject reservation = book(-1, 24);
         MainActivity main = drive();
-        assertEquals("Start Trip", text(main, R.id.DriveStartEndTrip));
-        main.findViewById(R.id.DriveStartEndTrip).performClick();
-        Intent start = shadowOf(main).getNextStartedActivity();
-        assertEquals("StartRental", start.getStringExtra("Role"));
-        mainController.pause();
-        DamagesActivity damages = Robolectric.buildActivity(DamagesActivity.class, start).setup().get();
+        DamagesActivity damages = damages(main, "Start Trip", "StartRental");
         assertFalse(shown(damages, R.id.Damages_CB_CarIsClean));
         damages.findViewById(R.id.Damages_IV_IMG3).performClick();
         camera(damages);
@@ -428,9 +422,7 @@ public class NavigationDriveFragmentTest extends Jobs {
     @Test
     public void startTripWithTheWizardAndViewAPhoto() {
         book(-1, 24);
-        MainActivity main = drive();
-        main.findViewById(R.id.DriveStartEndTrip).performClick();
-        DamagesActivity damages = Robolectric.buildActivity(DamagesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        DamagesActivity damages = damages(drive(), "Start Trip", "StartRental");
         damages.findViewById(R.id.Damages_TV_Wizard).performClick();
         assertFalse(shown(damages, R.id.DamagesSubmit));
         assertEquals("Front\n(1/7)", text(damages, R.id.DamagesWizard_TV_CarFrameTitle));
@@ -462,12 +454,7 @@ public class NavigationDriveFragmentTest extends Jobs {
     @Test
     public void endTripEndsTheRentalAndListsItAmongCompletedTrips() {
         JsonObject rental = running(book(-3, 24));
-        MainActivity main = drive();
-        assertEquals("End Trip", text(main, R.id.DriveStartEndTrip));
-        main.findViewById(R.id.DriveStartEndTrip).performClick();
-        Intent end = shadowOf(main).getNextStartedActivity();
-        assertEquals("EndRental", end.getStringExtra("Role"));
-        DamagesActivity damages = Robolectric.buildActivity(DamagesActivity.class, end).setup().get();
+        DamagesActivity damages = damages(drive(), "End Trip", "EndRental");
         assertTrue(shown(damages, R.id.Damages_CB_CarIsClean));
         ((CheckBox) damages.findViewById(R.id.Damages_CB_CarIsClean)).setChecked(true);
         damages.findViewById(R.id.DamagesSubmit).performClick();

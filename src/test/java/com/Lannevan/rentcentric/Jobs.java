@@ -35,6 +35,9 @@ public abstract class Jobs {
     public void startServer() throws IOException {
         server = ApiServer.start();
         System.setProperty("rentcentric.api.url", server.baseUrl);
+        // AWS isn't reachable here: its https calls go to a closed local port and fail at once.
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", "1");
         RetrofitFactory.token = null;
         MainActivity.isRegistrationCompleted = false;
         MainActivity.isReservationAdded = false;

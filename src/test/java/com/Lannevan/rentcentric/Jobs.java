@@ -2,7 +2,10 @@ package com.Lannevan.rentcentric;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.Lannevan.rentcentric.Activities.MainActivity;
 import com.Lannevan.rentcentric.Network.RetrofitFactory;
@@ -14,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -50,7 +54,7 @@ public abstract class Jobs {
 
     /** The seed customer (driver@example.com, id 1), signed in as LoginCallBack leaves it. */
     protected LoginPreference signIn() {
-        JsonObject customer = server.customers.get(0).getAsJsonObject();
+        JsonObject customer = customer();
         customer.addProperty("Token", "test-token");
         LoginPreference preference = new LoginPreference(RuntimeEnvironment.getApplication());
         preference.setIsSignedIn(true);
@@ -62,6 +66,24 @@ public abstract class Jobs {
         preference.setCurrencySymbol("$");
         RetrofitFactory.token = "test-token";
         return preference;
+    }
+
+    /** The seed customer as the server holds it. */
+    protected JsonObject customer() {
+        return server.customers.get(0).getAsJsonObject();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static boolean shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** The message of the latest dialog, as Extensions.Dialog shows the server's answers. */
+    protected static String lastMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     /** Idles the main looper until no call is in flight and none was started by what ran. */

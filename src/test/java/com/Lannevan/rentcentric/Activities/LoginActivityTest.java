@@ -65,10 +65,6 @@ public class LoginActivityTest extends Jobs {
         settle();
     }
 
-    private String lastMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
     /** The screen the button opens, built from the intent it started. */
     private <T extends Activity> T open(Activity from, int button, Class<T> type) {
         from.findViewById(button).performClick();
@@ -84,7 +80,7 @@ public class LoginActivityTest extends Jobs {
 
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        String token = server.customers.get(0).getAsJsonObject().get("Token").getAsString();
+        String token = customer().get("Token").getAsString();
         LoginPreference preference = new LoginPreference(login);
         assertTrue(preference.getIsSignedIn());
         assertEquals("driver@example.com", preference.getMail());

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,10 +47,6 @@ public class RegistrationActivityTest extends Jobs {
     public void device() {
         Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    private JsonObject customer() {
-        return server.customers.get(0).getAsJsonObject();
     }
 
     /** The signed-in customer opens the account tab, which sends them to the missing step. */
@@ -123,10 +118,6 @@ public class RegistrationActivityTest extends Jobs {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
         }
-    }
-
-    private String lastMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     private void fillAddress(RegistrationActivity registration) {

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.Lannevan.rentcentric.Activities.LoginActivity;
 import com.Lannevan.rentcentric.Activities.MainActivity;
@@ -39,10 +38,6 @@ import java.util.Calendar;
 
 public class NavigationAccountFragmentTest extends Jobs {
 
-    private JsonObject customer() {
-        return server.customers.get(0).getAsJsonObject();
-    }
-
     /** Signs in, opens the app and its account tab. */
     private MainActivity account() {
         signIn();
@@ -55,14 +50,6 @@ public class NavigationAccountFragmentTest extends Jobs {
         main.findViewById(R.id.MainAccount).performClick();
         settle();
         return main;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     private static void click(Activity a, int id) {

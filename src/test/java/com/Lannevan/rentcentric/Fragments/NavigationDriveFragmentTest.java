@@ -23,7 +23,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.Lannevan.rentcentric.Activities.DamageActivity;
 import com.Lannevan.rentcentric.Activities.DamageDetailsActivity;
@@ -102,14 +101,6 @@ public class NavigationDriveFragmentTest extends Jobs {
         main.findViewById(R.id.MainDrive).performClick();
         settle();
         return main;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** Idles the main looper until the condition holds (for work on other threads), then settles. */

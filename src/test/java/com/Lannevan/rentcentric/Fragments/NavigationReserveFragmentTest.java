@@ -87,10 +87,6 @@ public class NavigationReserveFragmentTest extends Jobs {
         start(null, true, fix(47.6081, -122.3352));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -158,7 +154,7 @@ public class NavigationReserveFragmentTest extends Jobs {
     @Test
     public void reserveTabWarnsOfAnIncompleteProfileNoFixLocationOffNoVehiclesAndRetries() {
         signIn();
-        server.customers.get(0).getAsJsonObject().addProperty("Address", "");
+        customer().addProperty("Address", "");
         start(null, true, null);
         assertEquals(main.getString(R.string.non_approved), dialogMessage());
         assertFalse(MainActivity.isRegistrationCompleted);
@@ -383,7 +379,7 @@ public class NavigationReserveFragmentTest extends Jobs {
     @Test
     public void aCompanyCustomerChoosesBusinessOrPersonalRates() {
         signIn().setIsCompany(true);
-        server.customers.get(0).getAsJsonObject().addProperty("IsCompany", true);
+        customer().addProperty("IsCompany", true);
         start(null, true, fix(47.6081, -122.3352));
         assertEquals("$ 8.8/hour", text(vehicleCards().getChildAt(0), R.id.ReserveVehicleFeePerHour));
         ReserveConfirmationActivity confirmation = confirm(vehicleCards().getChildAt(0));
@@ -408,7 +404,7 @@ public class NavigationReserveFragmentTest extends Jobs {
         assertEquals(confirmation.getString(R.string.dates_checked), dialogMessage());
 
         // No licence: registration asks for it.
-        server.customers.get(0).getAsJsonObject().addProperty("LicenseNumber", "");
+        customer().addProperty("LicenseNumber", "");
         confirmation = confirm(card);
         confirmation.findViewById(R.id.ReserveConfirmationSubmit).performClick();
         settle();
@@ -418,7 +414,7 @@ public class NavigationReserveFragmentTest extends Jobs {
         assertTrue(confirmation.isFinishing());
         assertEquals(0, server.reservations.size());
 
-        server.customers.get(0).getAsJsonObject().addProperty("LicenseNumber", "D1234567");
+        customer().addProperty("LicenseNumber", "D1234567");
         confirmation = confirm(card);
         confirmation.findViewById(R.id.ReserveConfirmationSubmit).performClick();
         settle();

@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -81,9 +82,14 @@ public class ApiServer implements HttpHandler {
         policies = seed.get("Policies").getAsString();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this);
+        http.createContext("/images/", this::image);
         http.start();
         this.port = http.getAddress().getPort();
         baseUrl = "http://localhost:" + this.port + "/";
+        // seed.json names each type's picture by its path here; the app gets the full address.
+        for (JsonElement t : vehicleTypes) {
+            t.getAsJsonObject().addProperty("VehicleTypeImage", baseUrl + str(t.getAsJsonObject(), "VehicleTypeImage"));
+        }
     }
 
     public void stop() {
@@ -124,6 +130,18 @@ public class ApiServer implements HttpHandler {
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** The pictures beside seed.json (images/), as PNG files. */
+    private void image(HttpExchange exchange) throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream(exchange.getRequestURI().getPath().substring(1))) {
+            byte[] out = in == null ? new byte[0] : in.readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(in == null ? 404 : 200, in == null ? -1 : out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
         }
     }
 

@@ -67,12 +67,10 @@ public class GetCustomerCallBack implements Callback<GetCustomerResponse> {
                         if (response.body().getState()) {
                             ((NavigationReserveFragment) fragment).checkCustomerInfo(response.body());
                         } else {
-                            // Extensions.Dialog receives the activity, which may be null when only
-                            // a fragment was passed.
-                            Extensions.Dialog(activity, response.body().getDescription());
+                            Extensions.Dialog(fragment.getContext(), response.body().getDescription());
                         }
                     } else {
-                        Extensions.Dialog(activity, fragment.getString(R.string.invalid_response) + " (GetCustomer API)");
+                        Extensions.Dialog(fragment.getContext(), fragment.getString(R.string.invalid_response) + " (GetCustomer API)");
                     }
                 }
                 if (fragment instanceof NavigationAccountFragment) {

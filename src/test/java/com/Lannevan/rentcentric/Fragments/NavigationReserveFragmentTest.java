@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Lannevan.rentcentric.Activities.FilterActivity;
@@ -148,6 +149,12 @@ public class NavigationReserveFragmentTest extends Jobs {
         View card = vehicleCards().getChildAt(0);
         assertEquals("Toyota Corolla 2022", text(card, R.id.ReserveVehicleMakeModel));
         assertEquals("$ 9.9/hour", text(card, R.id.ReserveVehicleFeePerHour));
+        // The type's picture as the server serves it (96 x 64; the layout's own is 48 x 32).
+        ImageView picture = card.findViewById(R.id.ReserveVehicleImage);
+        for (long end = System.currentTimeMillis() + 10_000; picture.getDrawable() == null || picture.getDrawable().getIntrinsicWidth() != 96; Thread.sleep(10)) {
+            assertTrue("no served picture", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("downtown@lakeport-rentals.example.com", new GetLocationDetailsPreference(main).getEmail());
     }
 
@@ -168,6 +175,11 @@ public class NavigationReserveFragmentTest extends Jobs {
         start(new Intent().putExtra("make", "Lada"), true, null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.TimeoutContainer).getVisibility());
         assertEquals("No Vehicles Found", text(main, R.id.TimeoutError));
+
+        // A refused customer check shows the server's description.
+        signIn().setCustomerID("99");
+        start(null, true, null);
+        assertEquals("Customer not found", dialogMessage());
 
         // A refusal shows its description; Retry checks again and searches.
         LoginPreference preference = signIn();

@@ -12,6 +12,8 @@ import com.Lannevan.rentcentric.Network.RetrofitFactory;
 import com.Lannevan.rentcentric.Preferences.LoginPreference;
 import com.google.gson.JsonObject;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -102,5 +105,20 @@ public abstract class Jobs {
             }
         }
         throw new AssertionError("calls still running");
+    }
+
+    /** Idles the main looper until the condition holds (for work on other threads), then settles. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        settle();
     }
 }

@@ -54,7 +54,6 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -101,21 +100,6 @@ public class NavigationDriveFragmentTest extends Jobs {
         main.findViewById(R.id.MainDrive).performClick();
         settle();
         return main;
-    }
-
-    /** Idles the main looper until the condition holds (for work on other threads), then settles. */
-    private void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        settle();
     }
 
     /** Plays the camera app: writes a photo where the app asked for it and returns RESULT_OK. */

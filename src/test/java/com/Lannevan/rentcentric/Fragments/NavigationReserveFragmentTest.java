@@ -151,10 +151,7 @@ public class NavigationReserveFragmentTest extends Jobs {
         assertEquals("$ 9.9/hour", text(card, R.id.ReserveVehicleFeePerHour));
         // The type's picture as the server serves it (96 x 64; the layout's own is 48 x 32).
         ImageView picture = card.findViewById(R.id.ReserveVehicleImage);
-        for (long end = System.currentTimeMillis() + 10_000; picture.getDrawable() == null || picture.getDrawable().getIntrinsicWidth() != 96; Thread.sleep(10)) {
-            assertTrue("no served picture", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() == 96);
         assertEquals("downtown@lakeport-rentals.example.com", new GetLocationDetailsPreference(main).getEmail());
     }
 

@@ -47,10 +47,10 @@ public class DamageDetailsActivity extends AppCompatActivity implements View.OnC
     EditText details; //Damage details .
     GetActiveReservationsResponse response; //GetActiveReservationsResponse Object holds response data of ActiveReservation API .
     /**
-     * Holds the file path between CaptureImage and onActivityResult, then the Base64 text; an
-     * empty string means no usable image.
+     * Holds the Base64 text of the attached photo; an empty string means no usable image.
      */
-    String image = ""; //Image file path while capturing, then Base64 formatted image .
+    String image = ""; //Base64 formatted image .
+    String imagePath; //Image file path between CaptureImage and onActivityResult .
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +67,7 @@ public class DamageDetailsActivity extends AppCompatActivity implements View.OnC
         submit.setOnClickListener(this);
         header.setText(getIntent().getStringExtra("Header")); //Setting Header value to Damage, accident or dirty that passed from Damages Screen
         this.response = getIntent().getParcelableExtra("GetActiveReservationsResponse"); //Active Reservation Response
+        if (savedInstanceState != null) imagePath = savedInstanceState.getString("imagePath"); //Camera may have been open .
 
         //Applying Camera Permission .
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -93,7 +94,7 @@ public class DamageDetailsActivity extends AppCompatActivity implements View.OnC
             case R.id.DamagesDetailsImage:
                 if (ActivityCompat.checkSelfPermission(DamageDetailsActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     //Valid camera permission
-                    image = CaptureImage(1);
+                    imagePath = CaptureImage(1);
                 }
                 break;
             case R.id.DamagesSubmit:
@@ -138,9 +139,15 @@ public class DamageDetailsActivity extends AppCompatActivity implements View.OnC
                      */
 
                 //onCaptureImageBack, Bitmap BitMap, Loads Bitmap into Base64 String Variable.
-                image = onCaptureImageBack(damageImage, image);
+                if (resultCode == RESULT_OK) image = onCaptureImageBack(damageImage, imagePath);
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
     }
 
     //This method uses for capturing image based on request code usual value is 1 for camera.

@@ -107,9 +107,9 @@ public class LocationDetailsActivity extends AppCompatActivity implements View.O
                 if (response != null) {
                     // The "loc:" query puts a pin at the coordinates, with the text in parentheses
                     // as its label.
-                    geoUri = "http://maps.google.com/maps?q=loc:" + response.getLocationPoint().getLatitude() + "," + response.getLocationPoint().getLongitude() + " (" + response.getLocationAddress() + ")";
+                    geoUri = "http://maps.google.com/maps?q=loc:" + response.getLocationPoint().getLatitude() + "," + response.getLocationPoint().getLongitude() + " (" + Uri.encode(response.getLocationAddress()) + ")";
                 } else {
-                    geoUri = "http://maps.google.com/maps?q=loc:" + responseLocationDto.getLocationPoint().getLatitude() + "," + responseLocationDto.getLocationPoint().getLongitude() + " (" + responseLocationDto.getLocationAddress() + ")";
+                    geoUri = "http://maps.google.com/maps?q=loc:" + responseLocationDto.getLocationPoint().getLatitude() + "," + responseLocationDto.getLocationPoint().getLongitude() + " (" + Uri.encode(responseLocationDto.getLocationAddress()) + ")";
                 }
 
                 // Create an Intent from geoUri.

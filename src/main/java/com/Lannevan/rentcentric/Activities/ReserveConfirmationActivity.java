@@ -151,8 +151,8 @@ public class ReserveConfirmationActivity extends AppCompatActivity implements Vi
                 totalRate = response.getQuoteCalculates().get(i).getQuoteCalculateCharge().getTotalAmount();
             }
 
-            // set pricing data depend of account type
-            if (!isBusiness)
+            // set pricing data depend of account type, from the quote of that type
+            if (!isBusiness && !response.getQuoteCalculates().get(i).getCompanyRate())
             {
                 cost.setText(loginPreference.getCurrencySymbol() + " " + response.getQuoteCalculates().get(i).getQuoteCalculateCharge().getTotalAmount());
                 kmIncluded.setText(response.getQuoteCalculates().get(i).getIncludedMileage().toString());
@@ -160,7 +160,7 @@ public class ReserveConfirmationActivity extends AppCompatActivity implements Vi
                 rateId = rateIdPersonal;
 
             }
-            else
+            else if (isBusiness && response.getQuoteCalculates().get(i).getCompanyRate())
             {
                 rateId = rateIdCompany;
                 cost.setText(loginPreference.getCurrencySymbol()+ " " + response.getQuoteCalculates().get(i).getQuoteCalculateCharge().getTotalAmount());

@@ -35,8 +35,7 @@ public class AccountPaymentInformationAdapter extends RecyclerView.Adapter<Accou
 
     @Override
     public void onBindViewHolder(@NonNull AccountPaymentInformationViewHolder holder, int position) {
-        // Rows that are not both active and primary are left as inflated, with no logo or number
-        // set.
+        // Rows that are not both active and primary show the inflated card icon and no number.
         if(customerCreditCards.get(position).getIsActive() && customerCreditCards.get(position).getIsPrimary())
         {
             // The card type is matched by substring, so any type containing "Visa" gets the Visa
@@ -45,12 +44,18 @@ public class AccountPaymentInformationAdapter extends RecyclerView.Adapter<Accou
                 holder.ccImage.setImageResource(R.drawable.visa_logo);
             }
             else {
-                // Types matching neither "Visa" nor "Master" keep whatever image the layout or a
-                // recycled row holds.
+                // Types matching neither "Visa" nor "Master" show the inflated card icon.
                 if(customerCreditCards.get(position).getCCType().contains("Master"))
                     holder.ccImage.setImageResource(R.drawable.master_card_logo);
+                else
+                    holder.ccImage.setImageResource(R.drawable.ic_credit_card);
             }
             holder.ccNumber.setText(customerCreditCards.get(position).getCreditCardnumber());
+        }
+        else
+        {
+            holder.ccImage.setImageResource(R.drawable.ic_credit_card);
+            holder.ccNumber.setText("");
         }
     }
 

@@ -44,10 +44,13 @@ public class NavigationMyTripsCompletedAdapter extends RecyclerView.Adapter<Navi
     @Override
     public void onBindViewHolder(@NonNull MyTripsCompletedViewHolder holder, int position) {
         holder.number.setText("Trip #" + response.getRentals().get(position).getRANumber());
-        // An empty image URL skips the load, so the view keeps its current image; a null URL would
-        // throw here.
+        // An empty image URL shows the inflated car icon; a null URL would throw here.
         if(!response.getRentals().get(position).getVehicle().getVehicleImage().equals(""))
             Picasso.get().load(response.getRentals().get(position).getVehicle().getVehicleImage()).into(holder.vehicleImage);
+        else {
+            Picasso.get().cancelRequest(holder.vehicleImage);
+            holder.vehicleImage.setImageResource(R.drawable.ic_all_car);
+        }
 
         // The formatted dates are written back into the Rental, which is the same object later
         // sent to the details screen.

@@ -45,9 +45,13 @@ public class NavigationMyTripsUpComingAdapter extends RecyclerView.Adapter<Navig
     public void onBindViewHolder(@NonNull MyTripsUpComingViewHolder holder, int position)
     {
         holder.number.setText("Reservation #" + response.getReservations().get(position).getReservationNumber());
-        // An empty image URL skips the load; a null URL would throw here.
+        // An empty image URL shows the inflated car icon; a null URL would throw here.
         if(!response.getReservations().get(position).getVehicle().getVehicleImage().equals(""))
             Picasso.get().load(response.getReservations().get(position).getVehicle().getVehicleImage()).into(holder.vehicleImage);
+        else {
+            Picasso.get().cancelRequest(holder.vehicleImage);
+            holder.vehicleImage.setImageResource(R.drawable.ic_all_car);
+        }
 
         // The formatted values are stored back on the Reservation, which is also what the details
         // screen receives.

@@ -45,8 +45,7 @@ public class ReserveLocationsAdapter extends RecyclerView.Adapter<ReserveLocatio
     @Override
     public void onBindViewHolder(ReserveLocationsViewHolder holder, int position)
     {
-        // Locations with no vehicle list are left blank, so a recycled card may still show an
-        // earlier location.
+        // Locations with no vehicle list are left blank.
         if(response.getResult().get(position).getAvailableVehiclesWithRateDto() != null)
         {
             holder.locationAddress.setText(response.getResult().get(position).getLocationDto().getLocationAddress());
@@ -66,6 +65,13 @@ public class ReserveLocationsAdapter extends RecyclerView.Adapter<ReserveLocatio
             new GetLocationDetailsPreference(context).setCity(response.getResult().get(position).getLocationDto().getLocationCity());
             new GetLocationDetailsPreference(context).setCountry(response.getResult().get(position).getLocationDto().getLocationCountry());
             new GetLocationDetailsPreference(context).setLocationPhoneNumber(response.getResult().get(position).getLocationDto().getLocationPhone());
+        }
+        else
+        {
+            holder.locationAddress.setText("");
+            holder.locationName.setText("");
+            holder.locationDistance.setText("");
+            holder.recyclerView.setAdapter(null);
         }
     }
 

@@ -49,8 +49,9 @@ public class ReserveVehiclesAdapter extends RecyclerView.Adapter<ReserveVehicles
         // in both.
         for (int i = 0; i < availableVehiclesWithRateDto.getAvailableVehiclesWithRateDto().size(); i++) {
             // Within a group the last non-company quote wins for hourlyRate and the last company
-            // quote wins for hourlyRateCompany. A group with no quote of one kind keeps the value
-            // left by the previous group, or null if no group had one.
+            // quote wins for hourlyRateCompany. A group with no quote of one kind has null there.
+            hourlyRate = null;
+            hourlyRateCompany = null;
             for (int k = 0; k < availableVehiclesWithRateDto.getAvailableVehiclesWithRateDto().get(i).getQuoteCalculates().size(); k++) {
                 if (!availableVehiclesWithRateDto.getAvailableVehiclesWithRateDto().get(i).getQuoteCalculates().get(k).getCompanyRate()) {
                     hourlyRate = availableVehiclesWithRateDto.getAvailableVehiclesWithRateDto().get(i).getQuoteCalculates().get(k).getHourlyRateWithTaxes();
@@ -59,7 +60,7 @@ public class ReserveVehiclesAdapter extends RecyclerView.Adapter<ReserveVehicles
                 }
             }
             // Each vehicle is stamped with its group's type id, both rates and the group's quote
-            // list. The click handler later reads the first of those quotes.
+            // list. The click handler later passes on the first of those quotes, if any.
             for (int j = 0; j < availableVehiclesWithRateDto.getAvailableVehiclesWithRateDto().get(i).getVehicles().size(); j++) {
                 availableVehiclesWithRateDto.getAvailableVehiclesWithRateDto().get(i).getVehicles().get(j).setVehicleTypeID(availableVehiclesWithRateDto.getAvailableVehiclesWithRateDto().get(i).getVehicleType().getVehicleTypeId());
                 availableVehiclesWithRateDto.getAvailableVehiclesWithRateDto().get(i).getVehicles().get(j).setHourlyRate(hourlyRate);
@@ -138,12 +139,12 @@ public class ReserveVehiclesAdapter extends RecyclerView.Adapter<ReserveVehicles
             vehicleCalendar = view.findViewById(R.id.VehicleCalendar);
 
             // The selected vehicle, its first quote, the location and the search dates are passed
-            // on. A vehicle with an empty quote list throws here.
+            // on; a vehicle with an empty quote list passes no quote.
             view.setOnClickListener((v -> {
                 context.startActivity(
                         new Intent(context, ReserveConfirmationActivity.class)
                                 .putExtra("LocationsByAvailableVehicle", vehicleList.get(position))
-                                .putExtra("quoteCalculateResponse", vehicleList.get(position).getQuoteCalculates().get(0))
+                                .putExtra("quoteCalculateResponse", vehicleList.get(position).getQuoteCalculates().isEmpty() ? null : vehicleList.get(position).getQuoteCalculates().get(0))
                                 .putExtra("Position", position)
                                 .putExtra("locationDTO", availableVehiclesWithRateDto.getLocationDto())
                                 .putExtra("StartDate", startDate)

@@ -286,7 +286,7 @@ public class NavigationDriveFragmentTest extends Jobs {
         details.findViewById(R.id.LocationDetailsGoToMaps).performClick();
         Intent maps = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
-        assertEquals("http://maps.google.com/maps?q=loc:47.6081,-122.3352 (120 Harbour Street, Lakeport)", maps.getData().toString());
+        assertEquals("http://maps.google.com/maps?q=loc:47.6081,-122.3352 (120%20Harbour%20Street%2C%20Lakeport)", maps.getData().toString());
         details.findViewById(R.id.Back).performClick();
         assertTrue(details.isFinishing());
     }

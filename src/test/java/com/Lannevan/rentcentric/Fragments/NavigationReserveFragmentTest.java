@@ -382,7 +382,7 @@ public class NavigationReserveFragmentTest extends Jobs {
         details.findViewById(R.id.LocationDetailsGoToMaps).performClick();
         Intent maps = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, maps.getAction());
-        assertEquals("http://maps.google.com/maps?q=loc:47.6081,-122.3352 (120 Harbour Street, Lakeport)", maps.getData().toString());
+        assertEquals("http://maps.google.com/maps?q=loc:47.6081,-122.3352 (120%20Harbour%20Street%2C%20Lakeport)", maps.getData().toString());
     }
 
     @Test
@@ -399,6 +399,23 @@ public class NavigationReserveFragmentTest extends Jobs {
         settle();
         assertEquals("$ 9.9", text(confirmation, R.id.ReserveConfirmationCost));
         assertEquals("$ 0.25", text(confirmation, R.id.ReserveConfirmationPriceKM));
+
+        // Known as a company by the server only: the personal rate's price, not the last quote's.
+        signIn().setIsCompany(false);
+        start(null, true, fix(47.6081, -122.3352));
+        confirmation = confirm(vehicleCards().getChildAt(0));
+        assertEquals("$ 9.9", text(confirmation, R.id.ReserveConfirmationCost));
+        assertEquals("150.0", text(confirmation, R.id.ReserveConfirmationKmIncluded));
+        assertEquals("$ 0.25", text(confirmation, R.id.ReserveConfirmationPriceKM));
+    }
+
+    @Test
+    public void aTypeWithoutAPersonalQuoteShowsNoOtherTypesRateAndStillOpens() {
+        server.rates.remove(2); // the SUV's personal rate
+        startDowntown();
+        assertEquals("$ null/hour", text(vehicleCards().getChildAt(1), R.id.ReserveVehicleFeePerHour));
+        ReserveConfirmationActivity confirmation = confirm(vehicleCards().getChildAt(1));
+        assertEquals("Ford Escape 2021", text(confirmation, R.id.ReserveConfirmationMakeModelYear));
     }
 
     @Test

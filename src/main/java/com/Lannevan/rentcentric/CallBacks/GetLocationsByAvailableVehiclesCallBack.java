@@ -45,7 +45,8 @@ public class GetLocationsByAvailableVehiclesCallBack implements Callback<GetLoca
 
     @Override
     public void onFailure(Call<GetLocationsByAvailableVehicles> call, Throwable t) {
-        Log.e("okHttp", t.getMessage());
-        ((NavigationReserveFragment) context).onReserveError(context.getString(R.string.server_connection_error));
+        Log.e("okHttp", String.valueOf(t.getMessage()));
+        if (context.getContext() != null)
+            ((NavigationReserveFragment) context).onReserveError(context.getString(R.string.server_connection_error));
     }
 }

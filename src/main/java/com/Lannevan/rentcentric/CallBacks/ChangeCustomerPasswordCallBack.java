@@ -50,7 +50,8 @@ public class ChangeCustomerPasswordCallBack implements Callback<ChangeCustomerPa
     public void onFailure(Call<ChangeCustomerPasswordResponse> call, Throwable t) {
         // A network failure skips onChangeCustomerPasswordCallBack, so the fragment gets no
         // completion signal.
-        Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        if (context.getActivity() != null)
+            Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
 
     }
 }

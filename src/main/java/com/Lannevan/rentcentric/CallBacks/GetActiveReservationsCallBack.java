@@ -49,6 +49,7 @@ public class GetActiveReservationsCallBack implements Callback<GetActiveReservat
 
     @Override
     public void onFailure(Call<GetActiveReservationsResponse> call, Throwable t) {
-        ((NavigationDriveFragment)context).onGetActiveReservationsCallBack(context.getString(R.string.server_connection_error));
+        if (context.getContext() != null)
+            ((NavigationDriveFragment)context).onGetActiveReservationsCallBack(context.getString(R.string.server_connection_error));
     }
 }

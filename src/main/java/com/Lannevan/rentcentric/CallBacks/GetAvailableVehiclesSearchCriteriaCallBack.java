@@ -69,6 +69,7 @@ public class GetAvailableVehiclesSearchCriteriaCallBack implements Callback<GetA
     @Override
     public void onFailure(Call<GetAvailableVehiclesSearchCriteriaResponse> call, Throwable t) {
         // Unlike onResponse there is no null check, so a null fragment throws here.
+        if(fragment.getContext() == null) return;
         if(fragment instanceof FilterVehicleTypeFragment){
             ((FilterVehicleTypeFragment)fragment).onReserveError(fragment.getString(R.string.server_connection_error));
         }else{

@@ -56,8 +56,9 @@ public class GetCountriesCallBack implements Callback<GetCountriesResponse> {
 
     @Override
     public void onFailure(Call<GetCountriesResponse> call, Throwable t) {
-        // Uses getContext, which is null if the fragment has been detached by the time the call
-        // fails.
-        Toast.makeText(context.getContext() , context.getString(R.string.server_connection_error) , Toast.LENGTH_LONG).show();
+        // getContext is null if the fragment has been detached by the time the call fails; then
+        // nothing is shown.
+        if (context.getContext() != null)
+            Toast.makeText(context.getContext() , context.getString(R.string.server_connection_error) , Toast.LENGTH_LONG).show();
     }
 }

@@ -105,7 +105,7 @@ public class GetCustomerCallBack implements Callback<GetCustomerResponse> {
 
     @Override
     public void onFailure(Call<GetCustomerResponse> call, Throwable t) {
-        if (fragment != null) {
+        if (fragment != null && fragment.getContext() != null) {
             if (fragment instanceof NavigationReserveFragment) {
                 ((NavigationReserveFragment) fragment).onReserveError(fragment.getString(R.string.server_connection_error));
             } else if (fragment instanceof NavigationAccountFragment) {

@@ -46,6 +46,7 @@ public class GetLocationCurrentDateTimeCallBack implements Callback<GetLocationC
 
     @Override
     public void onFailure(Call<GetLocationCurrentDateTimeResponse> call, Throwable t) {
-        ((NavigationReserveFragment) context).onReserveError(context.getString(R.string.server_connection_error));
+        if (context.getContext() != null)
+            ((NavigationReserveFragment) context).onReserveError(context.getString(R.string.server_connection_error));
     }
 }

@@ -47,7 +47,8 @@ public class GetMembershipTypesCallBack implements Callback<GetMembershipTypesRe
 
     @Override
     public void onFailure(Call<GetMembershipTypesResponse> call, Throwable t) {
-        Toast.makeText(context.getContext(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        if (context.getContext() != null)
+            Toast.makeText(context.getContext(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
 
     }
 }

@@ -48,7 +48,8 @@ public class GetPayMethodsCallBack implements Callback<GetPayMethodsResponse> {
 
     @Override
     public void onFailure(Call<GetPayMethodsResponse> call, Throwable t) {
-        Toast.makeText(context.getContext(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        if (context.getContext() != null)
+            Toast.makeText(context.getContext(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
 
     }
 }

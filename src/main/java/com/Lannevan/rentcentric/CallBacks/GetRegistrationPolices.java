@@ -44,6 +44,7 @@ public class GetRegistrationPolices implements Callback<SelfServiceGetRegistrati
 
     @Override
     public void onFailure(Call<SelfServiceGetRegistrationPolicesResponse> call, Throwable t) {
-        Toast.makeText(context.getContext(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        if (context.getContext() != null)
+            Toast.makeText(context.getContext(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
     }
 }

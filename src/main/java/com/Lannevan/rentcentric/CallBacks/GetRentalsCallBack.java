@@ -43,6 +43,7 @@ public class GetRentalsCallBack implements Callback<GetRentalsResponse> {
 
     @Override
     public void onFailure(Call<GetRentalsResponse> call, Throwable t) {
-        ((NavigationMyTripsCompletedFragment) context).onGetRentalsCallBack(context.getString(R.string.server_connection_error));
+        if (context.getContext() != null)
+            ((NavigationMyTripsCompletedFragment) context).onGetRentalsCallBack(context.getString(R.string.server_connection_error));
     }
 }

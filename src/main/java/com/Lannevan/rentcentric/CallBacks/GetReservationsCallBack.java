@@ -46,6 +46,7 @@ public class GetReservationsCallBack implements Callback<GetReservationsResponse
 
     @Override
     public void onFailure(Call<GetReservationsResponse> call, Throwable t) {
-        ((NavigationMyTripsUpcomingFragment) context).onGetReservationsCallBack(context.getString(R.string.server_connection_error));
+        if (context.getContext() != null)
+            ((NavigationMyTripsUpcomingFragment) context).onGetReservationsCallBack(context.getString(R.string.server_connection_error));
     }
 }

@@ -51,7 +51,8 @@ public class LockVehicleCallBack implements Callback<LockVehicleResponse> {
     public void onFailure(Call<LockVehicleResponse> call, Throwable t) {
         ((NavigationDriveFragment) context).lockProgress.setVisibility(View.GONE);
 
-        Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        if (context.getActivity() != null)
+            Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
 
     }
 }

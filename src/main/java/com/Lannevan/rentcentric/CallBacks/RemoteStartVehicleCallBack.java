@@ -51,6 +51,7 @@ public class RemoteStartVehicleCallBack implements Callback<RemoteStartVehicleRe
     public void onFailure(@NonNull Call<RemoteStartVehicleResponse> call, @NonNull Throwable t)
     {
         ((NavigationDriveFragment)context).honkProgress.setVisibility(View.GONE);
-        Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        if (context.getActivity() != null)
+            Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -51,6 +51,7 @@ public class UnLockVehicleCallBack implements Callback<UnLockVehicleResponse>
     public void onFailure(@NonNull Call<UnLockVehicleResponse> call, @NonNull Throwable t)
     {
         ((NavigationDriveFragment)context).unlockProgress.setVisibility(View.GONE);
-        Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        if (context.getActivity() != null)
+            Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
     }
 }

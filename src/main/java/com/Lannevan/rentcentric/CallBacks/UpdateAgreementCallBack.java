@@ -50,6 +50,7 @@ public class UpdateAgreementCallBack implements Callback<UpdateAgreementResponse
     public void onFailure(@NonNull Call<UpdateAgreementResponse> call, @NonNull Throwable t)
     {
         ((NavigationDriveFragment)context).extendTripProgress.setVisibility(View.GONE);
-        Toast.makeText(context.getContext(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        if (context.getContext() != null)
+            Toast.makeText(context.getContext(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
     }
 }

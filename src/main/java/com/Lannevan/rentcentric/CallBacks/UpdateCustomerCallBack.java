@@ -86,6 +86,7 @@ public class UpdateCustomerCallBack implements Callback<UpdateCustomerResponse>
         } else
             progressDialog.dismiss();
 
-        Toast.makeText(context.getContext(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        if (context.getContext() != null)
+            Toast.makeText(context.getContext(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
     }
 }

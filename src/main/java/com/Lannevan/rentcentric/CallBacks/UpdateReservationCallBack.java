@@ -78,7 +78,8 @@ public class UpdateReservationCallBack implements Callback<UpdateReservationResp
         if (fragment != null)
         {
             ((NavigationDriveFragment)fragment).extendTripProgress.setVisibility(View.GONE);
-            Toast.makeText(fragment.getContext(), fragment.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+            if (fragment.getContext() != null)
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
         }
 
         if (activity != null)

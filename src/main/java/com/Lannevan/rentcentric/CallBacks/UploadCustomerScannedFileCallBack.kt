@@ -67,7 +67,8 @@ class UploadCustomerScannedFileCallBack(context: Fragment, imagesPath: String, c
 
     override fun onFailure(call: Call<UploadCustomerScannedFileResponse>, t: Throwable) {
         (context as FullRegistrationStep2Fragment).progressDialog!!.dismiss()
-        Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show()
+        if (context.getActivity() != null)
+            Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show()
     }
 
 }

@@ -257,6 +257,19 @@ public class MyTripsTest extends Jobs {
         assertEquals(completed.getString(R.string.server_connection_error), ((TextView) completed.findViewById(R.id.TimeoutError)).getText().toString());
     }
 
+    /** Tabs left before their calls fail: each failure finds its tab gone, the last tab shows it. */
+    @Test
+    public void callsFailingAfterTheirTabIsLeftLeaveTheAppRunning() {
+        signIn();
+        server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int tab : new int[]{R.id.MainMyTripsUpcoming, R.id.MainMyTripsCompleted, R.id.MainDrive, R.id.MainAccount, R.id.MainMyTripsUpcoming}) {
+            main.findViewById(tab).performClick();
+        }
+        settle();
+        assertEquals(main.getString(R.string.server_connection_error), ((TextView) main.findViewById(R.id.TimeoutError)).getText().toString());
+    }
+
     private static ViewGroup list(Activity activity, int id) {
         return activity.findViewById(id);
     }

@@ -52,7 +52,9 @@ public class AddCCNumberCallBack implements Callback<AddCCNumberResponse> {
 
     @Override
     public void onFailure(Call<AddCCNumberResponse> call, Throwable t) {
-        // On network failure only a toast is shown, and the progress indicator stays visible.
-        Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        // On network failure the progress indicator is hidden and a toast is shown.
+        ((NavigationAccountFragment) context).addCreditCardProgress.setVisibility(View.GONE);
+        if (context.getActivity() != null)
+            Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -78,8 +78,11 @@ public class AddCreditCardCallBack implements Callback<GetCustomerCreditCardResp
 
     @Override
     public void onFailure(Call<GetCustomerCreditCardResponse> call, Throwable t) {
-        // A network failure is reported with a toast only. The account fragment's progress
-        // indicator is left visible.
-        Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
+        // A network failure is reported with a toast, and the account fragment's progress
+        // indicator is hidden.
+        if (context instanceof NavigationAccountFragment)
+            ((NavigationAccountFragment) context).addCreditCardProgress.setVisibility(View.GONE);
+        if (context.getActivity() != null)
+            Toast.makeText(context.getActivity(), context.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show();
     }
 }

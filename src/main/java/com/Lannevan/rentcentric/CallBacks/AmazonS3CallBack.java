@@ -64,12 +64,13 @@ public class AmazonS3CallBack extends AsyncTask<Void, Void, Void> {
     }
 
     private void uploadImages(String key) {
+        TransferManager transferManager = null;
         try {
             // The object name comes from the current millisecond, so two uploads in the same
             // millisecond would share a name.
             String filename = String.valueOf(System.currentTimeMillis());
             CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(context, "YOUR_COGNITO_IDENTITY_POOL_ID", Regions.US_WEST_2);
-            TransferManager transferManager = new TransferManager(credentialsProvider);
+            transferManager = new TransferManager(credentialsProvider);
             // A key missing from the map makes new File(null) throw. The exception is caught and
             // that image is skipped.
             Upload uploadImage = transferManager.upload(new PutObjectRequest("RCDamagesDetailImages/7069", filename + ".jpg", new File(damageImages.get(key))));
@@ -79,6 +80,9 @@ public class AmazonS3CallBack extends AsyncTask<Void, Void, Void> {
             damageImages.put(key, "https://s3.amazonaws.com/RCDamagesDetailImages/7069/" + filename + ".jpg");
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            // Each transfer manager has its own thread pool, shut down once its upload is over.
+            if (transferManager != null) transferManager.shutdownNow(false);
         }
     }
 }

@@ -42,9 +42,8 @@ public class EndRentalCallBack implements Callback<EndRentalResponse> {
                     Toast.makeText(context , "Rental Ended Successfully" , Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(context , MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    // setFlags replaces the previous value, so only FLAG_ACTIVITY_CLEAR_TOP is in
-                    // effect here, not NEW_TASK as well.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    // addFlags keeps NEW_TASK, so both flags are in effect.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                     // Finishing after starting MainActivity removes this screen from the back
                     // stack.

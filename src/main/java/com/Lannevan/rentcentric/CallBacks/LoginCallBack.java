@@ -53,6 +53,7 @@ public class LoginCallBack implements Callback<LoginResponse> {
                     RetrofitFactory.token = response.body().getResult().getToken();
 
 
+                    progressDialog.dismiss();
                     context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     preference.setIsDirectBill(response.body().getResult().getIsDirectBill());
                     preference.setIsCompany(response.body().getResult().getIsCompany());

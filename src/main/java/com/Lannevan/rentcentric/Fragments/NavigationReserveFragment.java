@@ -146,12 +146,14 @@ public class NavigationReserveFragment extends Fragment
         calendar = view.findViewById(R.id.ReserveFilterCalendar);
         calendar.setOnClickListener(this);
         Calendar cal = Calendar.getInstance();
-        // The start and end date fields start at the current day in display format.
+        // The start fields take the current day and time in display format.
         startDate.setText(Extensions.FormatDateToEU((cal.get(Calendar.MONTH) + 1) + "/" + cal.get(Calendar.DAY_OF_MONTH) + "/" + cal.get(Calendar.YEAR)));
         startTime.setText(Extensions.ConcatZero(cal.get(Calendar.HOUR_OF_DAY)) + ":" + Extensions.ConcatZero(cal.get(Calendar.MINUTE)));
+        // The end fields take the moment one hour later, so a start at 23:xx ends at 00:xx the
+        // next day.
+        cal.add(Calendar.HOUR_OF_DAY, 1);
         endDate.setText(Extensions.FormatDateToEU((cal.get(Calendar.MONTH) + 1) + "/" + cal.get(Calendar.DAY_OF_MONTH) + "/" + cal.get(Calendar.YEAR)));
-        // The end time starts one hour after the current hour.
-        endTime.setText(Extensions.ConcatZero(cal.get(Calendar.HOUR_OF_DAY) + 1) + ":" + Extensions.ConcatZero(cal.get(Calendar.MINUTE)));
+        endTime.setText(Extensions.ConcatZero(cal.get(Calendar.HOUR_OF_DAY)) + ":" + Extensions.ConcatZero(cal.get(Calendar.MINUTE)));
 
         mainContainer = view.findViewById(R.id.MainContainer);
         progressBar = view.findViewById(R.id.ReserveProgressBar);

@@ -53,6 +53,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 public class NavigationReserveFragmentTest extends Jobs {
 
@@ -438,5 +440,24 @@ public class NavigationReserveFragmentTest extends Jobs {
         settle();
         ViewGroup trips = main.findViewById(R.id.MyTripsUpComingRecyclerView);
         assertEquals("Reservation #R00001", text(trips.getChildAt(0), R.id.MyTripsNumber));
+    }
+
+    @Test
+    public void theDefaultTimesOpenedAtHalfPastElevenAtNightEndAtHalfPastMidnightTomorrow() {
+        // The device's zone is one whose clock now reads 23:30.
+        TimeZone zone = TimeZone.getDefault();
+        long day = 86_400_000L;
+        long offset = ((23 * 60 + 30) * 60_000L - System.currentTimeMillis() % day + day) % day;
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "ElevenThirty"));
+        try {
+            signIn();
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals("23:30", text(main, R.id.ReserveFilterStartTime));
+            assertEquals(display(day(1)), text(main, R.id.ReserveFilterEndDate));
+            assertEquals("00:30", text(main, R.id.ReserveFilterEndTime));
+            settle();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -25,6 +25,7 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.Lannevan.rentcentric.CallBacks.GetCountriesCallBack;
 import com.Lannevan.rentcentric.CallBacks.UpdateCustomerCallBack;
@@ -88,8 +89,8 @@ public class FullRegistrationAdditionFragment extends Fragment implements View.O
         submit = (Button) view.findViewById(R.id.FullRegistrationSubmit);
         submit.setOnClickListener(this);
 
-        // Countries load in the background. Submit reads getCountriesResponse, so pressing it
-        // before this call returns throws a NullPointerException.
+        // Countries load in the background. Submit reads getCountriesResponse, so it waits until
+        // this call has filled the nationality spinner.
         new GetCountriesCallBack(this);
 
         int MyVersion = Build.VERSION.SDK_INT;
@@ -140,6 +141,8 @@ public class FullRegistrationAdditionFragment extends Fragment implements View.O
                 } else if (TextUtils.isEmpty(passportExpiry.getText())) {
                     passportExpiry.setError("Set ID or Passport Expiry");
                     passportExpiry.requestFocus();
+                } else if (nationality.getSelectedItem() == null) {
+                    Toast.makeText(getActivity(), R.string.loading, Toast.LENGTH_SHORT).show();
                 } else {
                     // The list always holds exactly one entry, whose image may be null if no photo
                     // was taken.

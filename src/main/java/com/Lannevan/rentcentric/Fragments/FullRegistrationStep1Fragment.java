@@ -14,6 +14,7 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.Lannevan.rentcentric.CallBacks.GetCountriesCallBack;
 import com.Lannevan.rentcentric.CallBacks.UpdateCustomerCallBack;
@@ -39,8 +40,8 @@ public class FullRegistrationStep1Fragment extends Fragment implements View.OnCl
     ImageView dateOfBirthPicker;
     Spinner country;
     /**
-     * Stays null until the countries request answers; the submit path reads it directly, so
-     * submitting before the list arrives fails.
+     * Stays null until the countries request answers; until then the spinner has no selection and
+     * submit waits for the list.
      */
     GetCountriesResponse countriesResponse;
     ProgressBar countryProgress;
@@ -126,6 +127,8 @@ public class FullRegistrationStep1Fragment extends Fragment implements View.OnCl
                 } else if (TextUtils.isEmpty(city.getText())){
                     city.setError("Set City");
                     city.requestFocus();
+                } else if (country.getSelectedItem() == null) {
+                    Toast.makeText(getActivity(), R.string.loading, Toast.LENGTH_SHORT).show();
                 } else {
 
                     // The date shown is in the EU form and is converted back to the US form for

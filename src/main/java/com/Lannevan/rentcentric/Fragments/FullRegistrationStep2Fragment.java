@@ -197,7 +197,7 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 				licenseExpiry.setError("Set License Expiry");
 				licenseExpiry.requestFocus();
 			} else {
-				if (validateImage()) {
+				if (validateImage() && licenseCountry.getSelectedItem() != null) {
 					request = new UpdateCustomerRequest(countriesResponse
 							.getResult()
 							.get(licenseCountry.getSelectedItemPosition())

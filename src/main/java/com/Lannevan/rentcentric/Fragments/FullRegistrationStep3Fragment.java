@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.Lannevan.rentcentric.CallBacks.AddCreditCardCallBack;
 import com.Lannevan.rentcentric.CallBacks.GetPayMethodsCallBack;
@@ -103,6 +104,8 @@ public class FullRegistrationStep3Fragment extends Fragment implements View.OnCl
                 } else if (Integer.parseInt(expiryYear.getText().toString()) < (Calendar.getInstance().get(Calendar.YEAR)-2000)){
                     expiryYear.setError("Invalid Year");
                     expiryYear.requestFocus();
+                } else if (paymentMethods.getSelectedItem() == null) {
+                    Toast.makeText(getActivity(), R.string.loading, Toast.LENGTH_SHORT).show();
                 } else {
                     AddCustomerCreditCardRequest request = new AddCustomerCreditCardRequest(expiryMonth.getText().toString(),
                             expiryYear.getText().toString(), nameOnCreditCard.getText().toString(),

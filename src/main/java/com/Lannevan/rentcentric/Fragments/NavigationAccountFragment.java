@@ -254,6 +254,8 @@ public class NavigationAccountFragment extends Fragment implements View.OnClickL
                     } else if (Integer.parseInt(expiryYear.getText().toString()) < Calendar.getInstance().get(Calendar.YEAR) - 2000) {
                         expiryYear.setError("Invalid Year");
                         expiryYear.requestFocus();
+                    } else if (sPayMethods.getSelectedItem() == null) {
+                        Toast.makeText(getContext(), R.string.loading, Toast.LENGTH_SHORT).show();
                     } else {
                         addCreditCardProgress.setVisibility(View.VISIBLE);
                         new AddCreditCardCallBack(this,

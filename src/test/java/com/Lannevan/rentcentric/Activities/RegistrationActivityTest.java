@@ -26,6 +26,7 @@ import com.Lannevan.rentcentric.Jobs;
 import com.Lannevan.rentcentric.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -361,5 +362,70 @@ public class RegistrationActivityTest extends Jobs {
         click(main, R.id.AccountEditEmail);
         assertEquals(main.getString(R.string.server_connection_error), ShadowToast.getTextOfLatestToast());
         assertNoProgressOpen();
+    }
+
+    /** The signed-in customer's registration moved on to this step, whose list has not arrived yet. */
+    private RegistrationActivity opened(String step) {
+        signIn();
+        RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        registration.registrationSteps(step);
+        return registration;
+    }
+
+    @Test
+    public void addressSubmittedBeforeTheCountriesArriveWaitsForThem() {
+        customer().remove("Address");
+        RegistrationActivity registration = opened("Address");
+        type(registration, R.id.FullRegistrationFirstName, "Ada");
+        type(registration, R.id.FullRegistrationLastName, "Stone");
+        type(registration, R.id.FullRegistrationDateOfBirth, "Apr 12, 1990");
+        type(registration, R.id.FullRegistrationPhone, "+49 30 1234");
+        type(registration, R.id.FullRegistrationAddress, "Hauptstr. 5");
+        type(registration, R.id.FullRegistrationCity, "Berlin");
+        registration.findViewById(R.id.FullRegistrationSubmit).performClick();
+        assertEquals(registration.getString(R.string.loading), ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(customer().has("Address"));
+        click(registration, R.id.FullRegistrationSubmit);
+        assertEquals("Hauptstr. 5", customer().get("Address").getAsString());
+    }
+
+    @Test
+    public void idSubmittedBeforeTheCountriesArriveWaitsForThem() {
+        RegistrationActivity registration = opened("Addition");
+        type(registration, R.id.FullRegistrationIDorPassportNumber, "P7654321");
+        type(registration, R.id.FullRegistrationIDorPassportExpiry, "Jan 31, " + nextYear());
+        registration.findViewById(R.id.FullRegistrationSubmit).performClick();
+        assertEquals(registration.getString(R.string.loading), ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(customer().has("PassportNumber"));
+    }
+
+    @Test
+    public void licenceSubmittedWhenTheCountriesFailedAsksForAllDataAndUploadsNothing() throws IOException {
+        customer().remove("LicenseNumber");
+        server.countries.add(new JsonPrimitive(0));
+        RegistrationActivity registration = fromAccountTab("License");
+        assertEquals(registration.getString(R.string.server_connection_error), ShadowToast.getTextOfLatestToast());
+        type(registration, R.id.FullRegistrationLicenseNumber, "B9988776");
+        type(registration, R.id.FullRegistrationDriverAbstract, "No points");
+        pickDate(registration, R.id.FullRegistrationLicenseExpiryPicker, nextYear(), 5, 30);
+        takePhoto(registration, R.id.FullRegistrationLicenseFrontImage);
+        takePhoto(registration, R.id.FullRegistrationIDPHOTO);
+        click(registration, R.id.FullRegistrationSubmit);
+        assertEquals("Please Fill All Data", ShadowToast.getTextOfLatestToast());
+        assertNoProgressOpen();
+        assertEquals(0, customer().getAsJsonArray("CustomerScannedIDs").size());
+    }
+
+    @Test
+    public void cardSubmittedBeforeThePayMethodsArriveWaitsForThem() {
+        customer().add("CreditCards", new JsonArray());
+        RegistrationActivity registration = opened("CreditCard");
+        fillCard(registration);
+        registration.findViewById(R.id.FullRegistrationSubmit).performClick();
+        assertEquals(registration.getString(R.string.loading), ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(0, customer().getAsJsonArray("CreditCards").size());
     }
 }

@@ -282,4 +282,22 @@ public class NavigationAccountFragmentTest extends Jobs {
         assertEquals("mailto:" + location.get("LocationEmail").getAsString() + "?body=Hi%20this%20email%20From%20driver%40example.com",
                 mail.getData().toString());
     }
+
+    @Test
+    public void cardSubmittedBeforeThePayMethodsArriveWaitsForThem() {
+        MainActivity main = account();
+        click(main, R.id.AccountAddCreditCard);
+        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) popup.findViewById(R.id.AddCreditCardNameOnCreditCard)).setText("Dana Miles");
+        ((EditText) popup.findViewById(R.id.AddCreditCardNumber)).setText("5500000000000004");
+        ((EditText) popup.findViewById(R.id.AddCreditCardSecurityCode)).setText("123");
+        ((EditText) popup.findViewById(R.id.AddCreditCardExpiryMonth)).setText("12");
+        ((EditText) popup.findViewById(R.id.AddCreditCardExpiryYear)).setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1997));
+        popup.findViewById(R.id.AddCreditCardSubmit).performClick();
+        assertEquals(main.getString(R.string.loading), ShadowToast.getTextOfLatestToast());
+        assertTrue(popup.isShowing());
+        assertFalse(shown(main, R.id.AccountAddCreditCardProgressBar));
+        settle();
+        assertEquals(1, customer().getAsJsonArray("CreditCards").size());
+    }
 }

@@ -210,6 +210,7 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 					progressDialog.show();
 					// Keys are read as "1", "2", … so list order follows request codes rather than
 					// map order; with both photos taken the list is [licence, ID].
+					imgPaths.clear();
 					for (int k = 0; k < hmImgPaths.size(); k++) {
 						imgPaths.add(hmImgPaths.get(String.valueOf(k + 1)));
 					}

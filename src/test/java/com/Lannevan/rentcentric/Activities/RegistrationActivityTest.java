@@ -25,6 +25,7 @@ import com.Lannevan.rentcentric.Fragments.FullRegistrationStep3Fragment;
 import com.Lannevan.rentcentric.Jobs;
 import com.Lannevan.rentcentric.R;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.squareup.picasso.PicassoProvider;
@@ -416,6 +417,27 @@ public class RegistrationActivityTest extends Jobs {
         assertEquals("Please Fill All Data", ShadowToast.getTextOfLatestToast());
         assertNoProgressOpen();
         assertEquals(0, customer().getAsJsonArray("CustomerScannedIDs").size());
+    }
+
+    @Test
+    public void licenceSubmittedAgainAfterAFailedUploadSendsTheRetakenPhoto() throws IOException {
+        customer().remove("LicenseNumber");
+        RegistrationActivity registration = fromAccountTab("License");
+        type(registration, R.id.FullRegistrationLicenseNumber, "B9988776");
+        type(registration, R.id.FullRegistrationDriverAbstract, "No points");
+        pickDate(registration, R.id.FullRegistrationLicenseExpiryPicker, nextYear(), 5, 30);
+        takePhoto(registration, R.id.FullRegistrationLicenseFrontImage);
+        File id = takePhoto(registration, R.id.FullRegistrationIDPHOTO);
+        JsonElement customer = server.customers.remove(0);
+        click(registration, R.id.FullRegistrationSubmit);
+        assertEquals("Customer not found, or no file", lastMessage());
+
+        server.customers.add(customer);
+        File licence = takePhoto(registration, R.id.FullRegistrationLicenseFrontImage);
+        click(registration, R.id.FullRegistrationSubmit);
+        JsonArray scanned = customer().getAsJsonArray("CustomerScannedIDs");
+        assertEquals(licence.getName(), scanned.get(0).getAsJsonObject().get("FileName").getAsString());
+        assertEquals(id.getName(), scanned.get(1).getAsJsonObject().get("FileName").getAsString());
     }
 
     @Test

@@ -236,7 +236,8 @@ public class FullRegistrationAdditionFragment extends Fragment implements View.O
             // The larger padding returns the placeholder icon to its smaller look. A loaded photo
             // uses padding 5.
             toUploadImage.setPadding(55, 55, 55, 55);
-            new File(img).delete();
+            // The path is null when the fragment was made again while the camera was open.
+            if (img != null) new File(img).delete();
             return "";
         }
     }

@@ -270,8 +270,9 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 
 		case 1:
 			// -1 is the value of Activity.RESULT_OK; a cancelled capture leaves any earlier photo
-			// of the same kind in place.
-			if (resultCode == -1) {
+			// of the same kind in place, and so does a result with no path (the fragment was made
+			// again while the camera was open).
+			if (resultCode == -1 && tempPathFile != null) {
 				imageCaptureExtensions.onCaptureImageBack(imgLicenseImage, tempPathFile);
 				hmImgPaths.put("1", tempPathFile);
 			}
@@ -279,7 +280,7 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 			break;
 
 		case 2:
-			if (resultCode == -1) {
+			if (resultCode == -1 && tempPathFile != null) {
 				imageCaptureExtensions.onCaptureImageBack(ivDriverAbstractImage,
 						tempPathFile);
 				hmImgPaths.put("2", tempPathFile);

@@ -25,8 +25,8 @@ import java.io.FileOutputStream
 
 class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Callback {
 
-    // declare the camera object
-    private lateinit var camera: Camera
+    // declare the camera object; null while no camera is open
+    private var camera: Camera? = null
     private lateinit var cameraPictureCallBack: Camera.PictureCallback
     // declare views variables
     private lateinit var svCamera: SurfaceView
@@ -61,11 +61,12 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
 
     override fun onClick(view: View?) {
         when (view!!.getId()) {
-            R.id.DamagesWizard_BTN_Capture -> {
+            R.id.DamagesWizard_BTN_Capture -> if (camera != null) {
                 // Disabling capture blocks a second takePicture while one is pending. It is
-                // enabled again only when the image has been saved without error.
+                // enabled again only when the image has been saved without error. With no open
+                // camera the tap does nothing.
                 btnCapture.setEnabled(false)
-                camera.takePicture(null, null, cameraPictureCallBack)
+                camera!!.takePicture(null, null, cameraPictureCallBack)
             }
         }
     }
@@ -81,14 +82,16 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
     override fun surfaceDestroyed(surfaceHolder: SurfaceHolder?) {
         // The camera is released whenever the surface goes away. surfaceCreated opens it again
         // through startCamera.
-        camera.stopPreview()
-        camera.release()
+        camera?.stopPreview()
+        camera?.release()
+        camera = null
     }
 
     private fun startCamera() {
         try {
-            // initialize the camera
-            camera = Camera.open()
+            // initialize the camera; the field stays null if opening fails
+            val camera = Camera.open()
+            this.camera = camera
             val parameters: Camera.Parameters = camera.getParameters()
             // set continuous picture focus
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
@@ -129,9 +132,9 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
     private fun cameraRefresh() {
         try {
             // The preview halts after takePicture and must be restarted for the next shot.
-            camera.stopPreview()
-            camera.setPreviewDisplay(svCamera.holder)
-            camera.startPreview()
+            camera?.stopPreview()
+            camera?.setPreviewDisplay(svCamera.holder)
+            camera?.startPreview()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -12,6 +12,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -43,6 +44,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -443,5 +448,33 @@ public class NavigationDriveFragmentTest extends Jobs {
         after.findViewById(R.id.MainMyTripsCompleted).performClick();
         settle();
         assertEquals("Trip #RA00001", text(after, R.id.MyTripsNumber));
+    }
+
+    /** Another app holds the camera, so opening it fails. */
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void theWizardWithABusyCameraSaysSoAndCaptureAndLeavingDoNothing() {
+        book(-1, 24);
+        DamagesActivity damages = damages(drive(), "Start Trip", "StartRental");
+        damages.findViewById(R.id.Damages_TV_Wizard).performClick();
+        SurfaceView surface = damages.findViewById(R.id.DamagesWizard_SV_Camera);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        assertEquals(string(R.string.cant_open_the_camera), ShadowToast.getTextOfLatestToast());
+        damages.findViewById(R.id.DamagesWizard_BTN_Capture).performClick();
+        assertTrue(damages.findViewById(R.id.DamagesWizard_BTN_Capture).isEnabled());
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(surface.getHolder());
+        }
+        assertTrue(damages.hmDamageImages.isEmpty());
     }
 }

@@ -371,7 +371,7 @@ class DamagesFragment : Fragment(), View.OnClickListener {
         b = BitmapFactory.decodeByteArray(imgByte, 0, imgByte.size)
 
         // Compress the image.
-        b.compress(Bitmap.CompressFormat.JPEG, 50, FileOutputStream(imgFile.absolutePath))
+        FileOutputStream(imgFile.absolutePath).use { b.compress(Bitmap.CompressFormat.JPEG, 50, it) }
     }
 
     private fun intentToDamageReport(header:String, position: String) {

@@ -63,8 +63,8 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
         when (view!!.getId()) {
             R.id.DamagesWizard_BTN_Capture -> if (camera != null) {
                 // Disabling capture blocks a second takePicture while one is pending. It is
-                // enabled again only when the image has been saved without error. With no open
-                // camera the tap does nothing.
+                // enabled again when the image has been saved or its save has failed. With no
+                // open camera the tap does nothing.
                 btnCapture.setEnabled(false)
                 camera!!.takePicture(null, null, cameraPictureCallBack)
             }
@@ -214,20 +214,24 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
             switchCarFrames()
             // create the destination file
             val file: File = Extensions.CreateImageFile(context!!)!!
-            // add new image to HashMap
-            (activity as DamagesActivity).hmDamageImages.put(position, file.absolutePath)
             // decode captured image
             val originalImage = BitmapFactory.decodeByteArray(image, 0, image.size)
             // create new output stream and write it to file
             val fileOutPutStream = FileOutputStream(file.absolutePath)
             // The image is re-encoded as JPEG at quality 50, trading detail for file size.
             originalImage.compress(Bitmap.CompressFormat.JPEG, 50, fileOutPutStream)
+            fileOutPutStream.close()
+            // add new image to HashMap, once it is written
+            (activity as DamagesActivity).hmDamageImages.put(position, file.absolutePath)
             // re-enable capture button
             btnCapture.setEnabled(true)
         } catch (e: Exception) {
-            // Any failure in saving leaves the capture button disabled, while the step counter has
-            // already advanced.
-            Extensions.Dialog(context!!, "")
+            // A failure in saving takes the step back and enables capture again, so the same view
+            // is taken again; the error is shown.
+            this.position--
+            switchCarFrames()
+            btnCapture.setEnabled(true)
+            Extensions.Dialog(context!!, e.toString())
         }
     }
 }

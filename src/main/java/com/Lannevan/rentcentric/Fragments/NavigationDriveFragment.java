@@ -367,8 +367,9 @@ public class NavigationDriveFragment extends Fragment implements View.OnClickLis
 
     public void onGetCheckIfRentalCanStartCallBack(CheckIfRentalCanStartResponse checkIfRentalCanStartResponse) {
         // If the server says the rental cannot start, its description is shown and the Start Trip
-        // button stays hidden.
+        // button is hidden, also when an earlier check had shown it.
         if (!checkIfRentalCanStartResponse.getState()) {
+            startEndTrip.setVisibility(View.GONE);
             lockContainer.setVisibility(View.GONE);
             unlockContainer.setVisibility(View.GONE);
             ableMessage.setVisibility(View.VISIBLE);

@@ -25,8 +25,8 @@ import java.io.FileOutputStream
 
 class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Callback {
 
-    // declare the camera object
-    private lateinit var camera: Camera
+    // declare the camera object; null while no camera is open
+    private var camera: Camera? = null
     private lateinit var cameraPictureCallBack: Camera.PictureCallback
     // declare views variables
     private lateinit var svCamera: SurfaceView
@@ -61,11 +61,12 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
 
     override fun onClick(view: View?) {
         when (view!!.getId()) {
-            R.id.DamagesWizard_BTN_Capture -> {
+            R.id.DamagesWizard_BTN_Capture -> if (camera != null) {
                 // Disabling capture blocks a second takePicture while one is pending. It is
-                // enabled again only when the image has been saved without error.
+                // enabled again when the image has been saved or its save has failed. With no
+                // open camera the tap does nothing.
                 btnCapture.setEnabled(false)
-                camera.takePicture(null, null, cameraPictureCallBack)
+                camera!!.takePicture(null, null, cameraPictureCallBack)
             }
         }
     }
@@ -81,14 +82,16 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
     override fun surfaceDestroyed(surfaceHolder: SurfaceHolder?) {
         // The camera is released whenever the surface goes away. surfaceCreated opens it again
         // through startCamera.
-        camera.stopPreview()
-        camera.release()
+        camera?.stopPreview()
+        camera?.release()
+        camera = null
     }
 
     private fun startCamera() {
         try {
-            // initialize the camera
-            camera = Camera.open()
+            // initialize the camera; the field stays null if opening fails
+            val camera = Camera.open()
+            this.camera = camera
             val parameters: Camera.Parameters = camera.getParameters()
             // set continuous picture focus
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
@@ -129,9 +132,9 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
     private fun cameraRefresh() {
         try {
             // The preview halts after takePicture and must be restarted for the next shot.
-            camera.stopPreview()
-            camera.setPreviewDisplay(svCamera.holder)
-            camera.startPreview()
+            camera?.stopPreview()
+            camera?.setPreviewDisplay(svCamera.holder)
+            camera?.startPreview()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -211,20 +214,24 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
             switchCarFrames()
             // create the destination file
             val file: File = Extensions.CreateImageFile(context!!)!!
-            // add new image to HashMap
-            (activity as DamagesActivity).hmDamageImages.put(position, file.absolutePath)
             // decode captured image
             val originalImage = BitmapFactory.decodeByteArray(image, 0, image.size)
             // create new output stream and write it to file
             val fileOutPutStream = FileOutputStream(file.absolutePath)
             // The image is re-encoded as JPEG at quality 50, trading detail for file size.
             originalImage.compress(Bitmap.CompressFormat.JPEG, 50, fileOutPutStream)
+            fileOutPutStream.close()
+            // add new image to HashMap, once it is written
+            (activity as DamagesActivity).hmDamageImages.put(position, file.absolutePath)
             // re-enable capture button
             btnCapture.setEnabled(true)
         } catch (e: Exception) {
-            // Any failure in saving leaves the capture button disabled, while the step counter has
-            // already advanced.
-            Extensions.Dialog(context!!, "")
+            // A failure in saving takes the step back and enables capture again, so the same view
+            // is taken again; the error is shown.
+            this.position--
+            switchCarFrames()
+            btnCapture.setEnabled(true)
+            Extensions.Dialog(context!!, e.toString())
         }
     }
 }

@@ -214,9 +214,7 @@ public class RegistrationActivityTest extends Jobs {
     public void licenceStepUploadsBothPhotosThenSavesTheLicence() throws IOException {
         customer().remove("LicenseNumber");
         RegistrationActivity registration = fromAccountTab("License");
-        type(registration, R.id.FullRegistrationLicenseNumber, "B9988776");
-        type(registration, R.id.FullRegistrationDriverAbstract, "No points");
-        pickDate(registration, R.id.FullRegistrationLicenseExpiryPicker, nextYear(), 5, 30);
+        fillLicence(registration);
         ((Spinner) registration.findViewById(R.id.FullRegistrationLicenseCountry)).setSelection(3);
         File licence = takePhoto(registration, R.id.FullRegistrationLicenseFrontImage);
         File id = takePhoto(registration, R.id.FullRegistrationIDPHOTO);
@@ -239,9 +237,7 @@ public class RegistrationActivityTest extends Jobs {
         RegistrationActivity registration = fromAccountTab("License");
         click(registration, R.id.FullRegistrationSubmit);
         assertEquals("Set License Number", error(registration, R.id.FullRegistrationLicenseNumber));
-        type(registration, R.id.FullRegistrationLicenseNumber, "B9988776");
-        type(registration, R.id.FullRegistrationDriverAbstract, "No points");
-        pickDate(registration, R.id.FullRegistrationLicenseExpiryPicker, nextYear(), 5, 30);
+        fillLicence(registration);
         click(registration, R.id.FullRegistrationSubmit);
         assertToast("Please Add All Images");
 
@@ -266,6 +262,12 @@ public class RegistrationActivityTest extends Jobs {
 
         click(registration, R.id.Back);
         assertTrue(registration.isFinishing());
+    }
+
+    private void fillLicence(RegistrationActivity registration) {
+        type(registration, R.id.FullRegistrationLicenseNumber, "B9988776");
+        type(registration, R.id.FullRegistrationDriverAbstract, "No points");
+        pickDate(registration, R.id.FullRegistrationLicenseExpiryPicker, nextYear(), 5, 30);
     }
 
     private void fillCard(RegistrationActivity registration) {
@@ -408,9 +410,7 @@ public class RegistrationActivityTest extends Jobs {
         server.countries.add(new JsonPrimitive(0));
         RegistrationActivity registration = fromAccountTab("License");
         assertEquals(registration.getString(R.string.server_connection_error), ShadowToast.getTextOfLatestToast());
-        type(registration, R.id.FullRegistrationLicenseNumber, "B9988776");
-        type(registration, R.id.FullRegistrationDriverAbstract, "No points");
-        pickDate(registration, R.id.FullRegistrationLicenseExpiryPicker, nextYear(), 5, 30);
+        fillLicence(registration);
         takePhoto(registration, R.id.FullRegistrationLicenseFrontImage);
         takePhoto(registration, R.id.FullRegistrationIDPHOTO);
         click(registration, R.id.FullRegistrationSubmit);
@@ -423,9 +423,7 @@ public class RegistrationActivityTest extends Jobs {
     public void licenceSubmittedAgainAfterAFailedUploadSendsTheRetakenPhoto() throws IOException {
         customer().remove("LicenseNumber");
         RegistrationActivity registration = fromAccountTab("License");
-        type(registration, R.id.FullRegistrationLicenseNumber, "B9988776");
-        type(registration, R.id.FullRegistrationDriverAbstract, "No points");
-        pickDate(registration, R.id.FullRegistrationLicenseExpiryPicker, nextYear(), 5, 30);
+        fillLicence(registration);
         takePhoto(registration, R.id.FullRegistrationLicenseFrontImage);
         File id = takePhoto(registration, R.id.FullRegistrationIDPHOTO);
         JsonElement customer = server.customers.remove(0);

@@ -77,10 +77,10 @@ public class EditReservationActivity extends AppCompatActivity implements View.O
                 DatePickerDialog startDatepickerDialog = new DatePickerDialog(this,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                                 // The picker gives a month from 0 to 11, so 1 is added before the
                                 // value is formatted as month/day/year.
-                                startDate.setText(Extensions.FormatDateToEU((i1 + 1) + "/" + i2 + "/" + i));
+                                startDate.setText(Extensions.FormatDateToEU((month + 1) + "/" + dayOfMonth + "/" + year));
                                 callGetVehicleCalendar();
                             }
                         },
@@ -96,10 +96,10 @@ public class EditReservationActivity extends AppCompatActivity implements View.O
                 //Select Time From TimePicker For Start Time .
                 new TimePickerDialog(EditReservationActivity.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void onTimeSet(TimePicker timePicker, int i, int i1) {
+                    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                         // The padded 24-hour "HH:mm" text is split on ":" when the picker opens
                         // again.
-                        startTime.setText(Extensions.ConcatZero(i) + ":" + Extensions.ConcatZero(i1));
+                        startTime.setText(Extensions.ConcatZero(hourOfDay) + ":" + Extensions.ConcatZero(minute));
                         callGetVehicleCalendar();
                     }
                 }, Integer.parseInt(startTime.getText().toString().split(":")[0]), Integer.parseInt(startTime.getText().toString().split(":")[1]), true).show();
@@ -109,8 +109,8 @@ public class EditReservationActivity extends AppCompatActivity implements View.O
                 DatePickerDialog enddatepickerDialog = new DatePickerDialog(EditReservationActivity.this,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
-                            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                                endDate.setText(Extensions.FormatDateToEU((i1 + 1) + "/" + i2 + "/" + i));
+                            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                                endDate.setText(Extensions.FormatDateToEU((month + 1) + "/" + dayOfMonth + "/" + year));
                                 callGetVehicleCalendar();
                             }
                         },
@@ -124,8 +124,8 @@ public class EditReservationActivity extends AppCompatActivity implements View.O
                 //Select Time From TimePicker For End Time .
                 new TimePickerDialog(EditReservationActivity.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                        endTime.setText(Extensions.ConcatZero(i) + ":" + Extensions.ConcatZero(i1));
+                    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                        endTime.setText(Extensions.ConcatZero(hourOfDay) + ":" + Extensions.ConcatZero(minute));
                         callGetVehicleCalendar();
                     }
                 }, Integer.parseInt(endTime.getText().toString().split(":")[0]), Integer.parseInt(endTime.getText().toString().split(":")[1]), true).show();

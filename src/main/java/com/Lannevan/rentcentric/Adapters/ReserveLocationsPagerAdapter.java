@@ -23,9 +23,9 @@ public class ReserveLocationsPagerAdapter extends FragmentStatePagerAdapter
     }
 
     @Override
-    public Fragment getItem(int i)
+    public Fragment getItem(int position)
     {
-        return locations.get(i);
+        return locations.get(position);
     }
 
     @Override

@@ -76,31 +76,31 @@ public class ReserveVehiclesAdapter extends RecyclerView.Adapter<ReserveVehicles
 
     @NonNull
     @Override
-    public ReserveVehiclesAdapter.ReserveVehiclesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ReserveVehiclesAdapter.ReserveVehiclesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ReserveVehiclesAdapter.ReserveVehiclesViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_reserve_vehicles, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ReserveVehiclesAdapter.ReserveVehiclesViewHolder reserveVehiclesViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ReserveVehiclesAdapter.ReserveVehiclesViewHolder reserveVehiclesViewHolder, int position) {
         //Load Image if exists else load Vehicle Type Image
-        if (!vehicleList.get(i).getVehicleImage().equals("")) {
-            Picasso.get().load(vehicleList.get(i).getVehicleImage()).into(reserveVehiclesViewHolder.vehicleImage);
+        if (!vehicleList.get(position).getVehicleImage().equals("")) {
+            Picasso.get().load(vehicleList.get(position).getVehicleImage()).into(reserveVehiclesViewHolder.vehicleImage);
         } else {
-            Picasso.get().load(vehicleTypeImageList.get(i)).into(reserveVehiclesViewHolder.vehicleImage);
+            Picasso.get().load(vehicleTypeImageList.get(position)).into(reserveVehiclesViewHolder.vehicleImage);
         }
 
-        reserveVehiclesViewHolder.makeModel.setText(vehicleList.get(i).getMakeName() + " " + vehicleList.get(i).getModelName() + " " + vehicleList.get(i).getYearMade());
+        reserveVehiclesViewHolder.makeModel.setText(vehicleList.get(position).getMakeName() + " " + vehicleList.get(position).getModelName() + " " + vehicleList.get(position).getYearMade());
 
         // Company accounts see the company hourly rate and everyone else sees the standard one. A
         // null rate is shown as the text "null".
         if (!new LoginPreference(context).getIsCompany()) {
-            reserveVehiclesViewHolder.feePerHour.setText(loginPreference.getCurrencySymbol() + " " + vehicleList.get(i).getHourlyRate() + "/hour");
+            reserveVehiclesViewHolder.feePerHour.setText(loginPreference.getCurrencySymbol() + " " + vehicleList.get(position).getHourlyRate() + "/hour");
         } else {
-            reserveVehiclesViewHolder.feePerHour.setText(loginPreference.getCurrencySymbol() + " " + vehicleList.get(i).getHourlyRateCompany() + "/hour");
+            reserveVehiclesViewHolder.feePerHour.setText(loginPreference.getCurrencySymbol() + " " + vehicleList.get(position).getHourlyRateCompany() + "/hour");
         }
 
         // Only the exact string "Manual" shows "M". Any other transmission value shows "A".
-        if (vehicleList.get(i).getTransmission().equals("Manual")){
+        if (vehicleList.get(position).getTransmission().equals("Manual")){
             reserveVehiclesViewHolder.gear.setText("M");
         }else{
             reserveVehiclesViewHolder.gear.setText("A");
@@ -108,11 +108,11 @@ public class ReserveVehiclesAdapter extends RecyclerView.Adapter<ReserveVehicles
 
         // The calendar HTML is rendered with an empty base URL, so relative links inside it have
         // no origin to resolve against.
-        reserveVehiclesViewHolder.vehicleCalendar.loadDataWithBaseURL("", vehicleList.get(i).getVehicleCalendar(), "text/html", "UTF-8", "");
+        reserveVehiclesViewHolder.vehicleCalendar.loadDataWithBaseURL("", vehicleList.get(position).getVehicleCalendar(), "text/html", "UTF-8", "");
 
         // The bound index is saved on the holder so the click listener opens the vehicle this row
         // currently shows.
-        reserveVehiclesViewHolder.position = i;
+        reserveVehiclesViewHolder.position = position;
     }
 
     @Override

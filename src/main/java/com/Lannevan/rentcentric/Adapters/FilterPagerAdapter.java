@@ -30,11 +30,9 @@ public class FilterPagerAdapter extends FragmentPagerAdapter
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                FilterVehicleTypeFragment tab1 = new FilterVehicleTypeFragment();
-                return tab1;
+                return new FilterVehicleTypeFragment();
             case 1:
-                FilterModelFragment tab2 = new FilterModelFragment();
-                return tab2;
+                return new FilterModelFragment();
             default:
                 return null;
         }

@@ -189,8 +189,7 @@ public class DamageDetailsActivity extends AppCompatActivity implements View.OnC
             String imgAfterCompress = String.valueOf(bitmap.getByteCount()); //Image size info after compression.
             imgBack.setPadding(5, 5, 5, 5);
             byte[] byteImage = byteArrayOutputStream.toByteArray();
-            String encodedImage = Base64.encodeToString(byteImage, Base64.DEFAULT);
-            return encodedImage;
+            return Base64.encodeToString(byteImage, Base64.DEFAULT);
         } catch (Exception e) {
             imgBack.setImageDrawable(getResources().getDrawable(R.drawable.ic_add_circle_outline_black_24dp));
             // This padding matches the placeholder icon, while 5 is used around a real photo.

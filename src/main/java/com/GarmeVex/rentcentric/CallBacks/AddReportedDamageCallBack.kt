@@ -52,43 +52,37 @@ class AddReportedDamageCallBack(activity: AppCompatActivity?, fragment: Fragment
                 // A non-2xx HTTP status is reported with the API name appended, so the error
                 // dialog shows which call failed.
                 if (response!!.isSuccessful.not()) {
-                    this.progressDialog ?: throw NullPointerException()
                     this.progressDialog!!.dismiss()
-                    this.activity ?: throw NullPointerException()
-                    Extensions.Dialog(this.activity!!, (this.activity ?: throw NullPointerException()).getString(R.string.invalid_response) + " (AddReportedDamage API)")
+                    Extensions.Dialog(this.activity!!, this.activity!!.getString(R.string.invalid_response) + " (AddReportedDamage API)")
                 } else {
-                    (response.body() ?: throw NullPointerException()).state.let {
+                    response.body()!!.state.let {
                         if (it) {
                             // The dialog stays open here because the upload continues the same
                             // spinner. The new report id links the file to this report.
-                            UploadVehicleReportedDamageFileCallBack(this.activity ?: throw NullPointerException(), null, this.progressDialog ?: throw NullPointerException(), (response.body() ?: throw NullPointerException()).result.reportedDamageId, this.position, this.imagePath)
+                            UploadVehicleReportedDamageFileCallBack(this.activity!!, null, this.progressDialog!!, response.body()!!.result.reportedDamageId, this.position, this.imagePath)
                         } else {
-                            this.progressDialog ?: throw NullPointerException()
                             this.progressDialog!!.dismiss()
-                            Extensions.Dialog(this.activity ?: throw NullPointerException(), (response.body() ?: throw NullPointerException()).description)
+                            Extensions.Dialog(this.activity!!, response.body()!!.description)
                         }
                     }
                 }
             }
             if (this.fragment != null) {
                 if (response!!.isSuccessful.not()) {
-                    this.progressDialog ?: throw NullPointerException()
                     this.progressDialog!!.dismiss()
-                    Extensions.Dialog(this.fragment?.context ?: throw NullPointerException(), (this.fragment ?: throw NullPointerException()).getString(R.string.invalid_response) + " (AddReportedDamage API)")
+                    Extensions.Dialog(this.fragment?.context!!, this.fragment!!.getString(R.string.invalid_response) + " (AddReportedDamage API)")
                 } else {
-                    (response.body() ?: throw NullPointerException()).state.let {
+                    response.body()!!.state.let {
                         if (it) {
-                            UploadVehicleReportedDamageFileCallBack(null, this.fragment ?: throw NullPointerException(), this.progressDialog ?: throw NullPointerException(), (response.body() ?: throw NullPointerException()).result.reportedDamageId, this.position, this.imagePath)
+                            UploadVehicleReportedDamageFileCallBack(null, this.fragment!!, this.progressDialog!!, response.body()!!.result.reportedDamageId, this.position, this.imagePath)
                         } else {
-                            this.progressDialog ?: throw NullPointerException()
                             this.progressDialog!!.dismiss()
-                            Extensions.Dialog(this.fragment?.context ?: throw NullPointerException(), (response.body() ?: throw NullPointerException()).description)
+                            Extensions.Dialog(this.fragment?.context!!, response.body()!!.description)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            this.progressDialog ?: throw NullPointerException()
             this.progressDialog!!.dismiss()
             e.printStackTrace()
         }
@@ -99,14 +93,12 @@ class AddReportedDamageCallBack(activity: AppCompatActivity?, fragment: Fragment
      */
     override fun onFailure(call: Call<AddReportedDamageResponse>?, t: Throwable?) {
         if (this.activity != null) {
-            this.progressDialog ?: throw NullPointerException()
             this.progressDialog!!.dismiss()
-            Toast.makeText(this.activity ?: throw NullPointerException(), (this.activity ?: throw NullPointerException()).getString(R.string.server_connection_error), Toast.LENGTH_LONG).show()
+            Toast.makeText(this.activity!!, this.activity!!.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show()
         }
         if (this.fragment != null) {
-            this.progressDialog ?: throw NullPointerException()
             this.progressDialog!!.dismiss()
-            Toast.makeText((this.fragment ?: throw NullPointerException()).context, (this.fragment ?: throw NullPointerException()).getString(R.string.server_connection_error), Toast.LENGTH_LONG).show()
+            Toast.makeText(this.fragment!!.context, this.fragment!!.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show()
         }
     }
 }

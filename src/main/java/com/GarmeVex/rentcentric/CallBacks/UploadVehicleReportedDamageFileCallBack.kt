@@ -57,45 +57,41 @@ class UploadVehicleReportedDamageFileCallBack(activity: AppCompatActivity?, frag
     override fun onResponse(call: Call<UploadVehicleReportedDamageFileResponse>?, response: Response<UploadVehicleReportedDamageFileResponse>?) {
         try {
             if (this.activity != null) {
-                this.progressDialog ?: throw NullPointerException()
                 // The dialog is dismissed before the result is inspected, so every outcome below,
                 // whether success, refusal or HTTP error, starts with it closed.
                 progressDialog!!.dismiss()
                 if (response!!.isSuccessful.not()) {
-                    Extensions.Dialog(this.activity ?: throw NullPointerException(), (this.activity ?: throw NullPointerException()).getString(R.string.invalid_response) + " (UploadVehicleReportedDamageFile API)")
+                    Extensions.Dialog(this.activity!!, this.activity!!.getString(R.string.invalid_response) + " (UploadVehicleReportedDamageFile API)")
                 } else {
-                    (response.body() ?: throw NullPointerException()).state.let {
+                    response.body()!!.state.let {
                         if (it) {
-                            Toast.makeText(this.activity ?: throw NullPointerException(), "Damage report uploaded successfully", Toast.LENGTH_LONG).show()
+                            Toast.makeText(this.activity!!, "Damage report uploaded successfully", Toast.LENGTH_LONG).show()
                             val resultIntent = Intent()
                             // The caller reads these extras from onActivityResult to match the
                             // result to the item it launched and the created report id.
                             resultIntent.putExtra("Position", position)
                             resultIntent.putExtra("ReportDamageID", reportDamageID)
-                            this.activity ?: throw NullPointerException()
                             // setResult must come before finish, or the caller would not receive
                             // RESULT_OK and the extras.
                             activity!!.setResult(Activity.RESULT_OK, resultIntent)
-                            activity ?: throw NullPointerException()
                             activity!!.finish()
                         } else {
-                            Extensions.Dialog(this.activity ?: throw NullPointerException(), (response.body() ?: throw NullPointerException()).description)
+                            Extensions.Dialog(this.activity!!, response.body()!!.description)
                         }
                     }
                 }
             }
             if (this.fragment != null) {
-                this.progressDialog ?: throw NullPointerException()
                 progressDialog!!.dismiss()
                 if (response!!.isSuccessful.not()) {
-                    Extensions.Dialog(this.fragment?.context ?: throw NullPointerException(), (this.fragment ?: throw NullPointerException()).getString(R.string.invalid_response) + " (UploadVehicleReportedDamageFile API)")
+                    Extensions.Dialog(this.fragment?.context!!, this.fragment!!.getString(R.string.invalid_response) + " (UploadVehicleReportedDamageFile API)")
                 } else {
-                    (response.body() ?: throw NullPointerException()).state.let {
+                    response.body()!!.state.let {
                         if (it) {
-                            Toast.makeText(this.fragment?.context ?: throw NullPointerException(), "Damage report uploaded successfully", Toast.LENGTH_LONG).show()
-                            ((this.fragment ?: throw NullPointerException()).activity as MainActivity).navigateToDriveFragment()
+                            Toast.makeText(this.fragment?.context!!, "Damage report uploaded successfully", Toast.LENGTH_LONG).show()
+                            (this.fragment!!.activity as MainActivity).navigateToDriveFragment()
                         } else {
-                            Extensions.Dialog(this.fragment?.context ?: throw NullPointerException(), (response.body() ?: throw NullPointerException()).description)
+                            Extensions.Dialog(this.fragment?.context!!, response.body()!!.description)
                         }
                     }
                 }
@@ -110,14 +106,12 @@ class UploadVehicleReportedDamageFileCallBack(activity: AppCompatActivity?, frag
      */
     override fun onFailure(call: Call<UploadVehicleReportedDamageFileResponse>?, t: Throwable?) {
         if (this.activity != null) {
-            this.progressDialog ?: throw NullPointerException()
             this.progressDialog!!.dismiss()
-            Toast.makeText(this.activity ?: throw NullPointerException(), (this.activity ?: throw NullPointerException()).getString(R.string.server_connection_error), Toast.LENGTH_LONG).show()
+            Toast.makeText(this.activity!!, this.activity!!.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show()
         }
         if (this.fragment != null) {
-            this.progressDialog ?: throw NullPointerException()
             this.progressDialog!!.dismiss()
-            Toast.makeText(this.fragment?.context ?: throw NullPointerException(), (this.fragment ?: throw NullPointerException()).getString(R.string.server_connection_error), Toast.LENGTH_LONG).show()
+            Toast.makeText(this.fragment?.context!!, this.fragment!!.getString(R.string.server_connection_error), Toast.LENGTH_LONG).show()
         }
     }
 }

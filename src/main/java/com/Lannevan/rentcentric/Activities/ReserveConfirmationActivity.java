@@ -313,8 +313,8 @@ public class ReserveConfirmationActivity extends AppCompatActivity implements Vi
 
                 // open time dialog end
             case R.id.ReserveConfirmationEndTime:
-                new TimePickerDialog(this, (view1, hourOfDay1, minute1) -> {
-                    EndTime = Extensions.ConcatZero(hourOfDay1) + ":" + Extensions.ConcatZero(minute1);
+                new TimePickerDialog(this, (view, hourOfDay, minute) -> {
+                    EndTime = Extensions.ConcatZero(hourOfDay) + ":" + Extensions.ConcatZero(minute);
                     endTime.setText(EndTime);
 
                     new GetVehicleCalendarCallBack(ReserveConfirmationActivity.this,

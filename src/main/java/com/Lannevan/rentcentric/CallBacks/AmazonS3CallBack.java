@@ -39,7 +39,7 @@ public class AmazonS3CallBack extends AsyncTask<Void, Void, Void> {
 
 
     @Override
-    protected Void doInBackground(Void... arg0) {
+    protected Void doInBackground(Void... params) {
         // Each key's local file path in damageImages is replaced by its S3 URL once the upload
         // succeeds. A failed upload leaves the local path unchanged.
         System.out.println("doInBackground");

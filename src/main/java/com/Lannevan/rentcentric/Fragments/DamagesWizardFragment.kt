@@ -75,7 +75,7 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
         startCamera()
     }
 
-    override fun surfaceChanged(surfaceHolder: SurfaceHolder?, i: Int, i1: Int, i2: Int) {
+    override fun surfaceChanged(surfaceHolder: SurfaceHolder?, format: Int, width: Int, height: Int) {
         cameraRefresh()
     }
 

@@ -1,6 +1,7 @@
 package com.Lannevan.rentcentric.Fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -269,10 +270,10 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 		switch (requestCode) {
 
 		case 1:
-			// -1 is the value of Activity.RESULT_OK; a cancelled capture leaves any earlier photo
+			// A cancelled capture leaves any earlier photo
 			// of the same kind in place, and so does a result with no path (the fragment was made
 			// again while the camera was open).
-			if (resultCode == -1 && tempPathFile != null) {
+			if (resultCode == Activity.RESULT_OK && tempPathFile != null) {
 				imageCaptureExtensions.onCaptureImageBack(imgLicenseImage, tempPathFile);
 				hmImgPaths.put("1", tempPathFile);
 			}
@@ -280,7 +281,7 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 			break;
 
 		case 2:
-			if (resultCode == -1 && tempPathFile != null) {
+			if (resultCode == Activity.RESULT_OK && tempPathFile != null) {
 				imageCaptureExtensions.onCaptureImageBack(ivDriverAbstractImage,
 						tempPathFile);
 				hmImgPaths.put("2", tempPathFile);

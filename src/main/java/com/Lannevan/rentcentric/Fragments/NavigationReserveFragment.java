@@ -610,10 +610,10 @@ public class NavigationReserveFragment extends Fragment
     public String AM_PM(int amPm) {
         String amPmStr = null;
         switch (amPm) {
-            case 0:
+            case Calendar.AM:
                 amPmStr = "AM";
                 break;
-            case 1:
+            case Calendar.PM:
                 amPmStr = "PM";
                 break;
         }

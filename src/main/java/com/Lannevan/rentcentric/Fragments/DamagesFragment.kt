@@ -307,9 +307,9 @@ class DamagesFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * The position argument here is the map key, such as "Front", not the numeric request code.
+     * The key argument here is the map key, such as "Front", not the numeric request code.
      */
-    private fun onCaptureImageBack(position: String, iv: ImageView) {
+    private fun onCaptureImageBack(key: String, iv: ImageView) {
         try {
             // Check whether the camera wrote the image.
             if (File(tempImagePath).length() > 0) {
@@ -317,7 +317,7 @@ class DamagesFragment : Fragment(), View.OnClickListener {
                 compressImage()
 
                 // Add the image reference to the temp variable.
-                (context as DamagesActivity).hmDamageImages.put(position, tempImagePath)
+                (context as DamagesActivity).hmDamageImages.put(key, tempImagePath)
 
                 // Attach the image to the damage report image.
                 Picasso.get().load(File(tempImagePath)).placeholder(R.drawable.ic_add_circle_outline_black_24dp).into(iv)
@@ -374,12 +374,12 @@ class DamagesFragment : Fragment(), View.OnClickListener {
         FileOutputStream(imgFile.absolutePath).use { b.compress(Bitmap.CompressFormat.JPEG, 50, it) }
     }
 
-    private fun intentToDamageReport(header:String, position: String) {
+    private fun intentToDamageReport(header:String, imagePath: String) {
         // Intent to view the image.
         val viewIntent = Intent(Intent.ACTION_VIEW)
 
         // Pass the URI to the image and its header.
-        viewIntent.setDataAndType(FileProvider.getUriForFile(context!!, "com.Lannevan.rentcentric", File(position)), "image/*")
+        viewIntent.setDataAndType(FileProvider.getUriForFile(context!!, "com.Lannevan.rentcentric", File(imagePath)), "image/*")
         viewIntent.putExtra(Intent.EXTRA_TITLE, header)
         viewIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 

@@ -203,11 +203,10 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
         }
     }
 
-    private fun onPictureCallback(position: String, image: ByteArray) {
+    private fun onPictureCallback(key: String, image: ByteArray) {
         // The step advances before the frame is redrawn, so the overlay already shows the next
         // view. After the seventh shot position is 8, and switchCarFrames matches no branch and
-        // leaves the last frame in place. The parameter position is the image key and shadows the
-        // field.
+        // leaves the last frame in place.
         this.position++
         try {
             cameraRefresh()
@@ -222,7 +221,7 @@ class DamagesWizardFragment : Fragment(), View.OnClickListener, SurfaceHolder.Ca
             originalImage.compress(Bitmap.CompressFormat.JPEG, 50, fileOutPutStream)
             fileOutPutStream.close()
             // add new image to HashMap, once it is written
-            (activity as DamagesActivity).hmDamageImages.put(position, file.absolutePath)
+            (activity as DamagesActivity).hmDamageImages.put(key, file.absolutePath)
             // re-enable capture button
             btnCapture.setEnabled(true)
         } catch (e: Exception) {

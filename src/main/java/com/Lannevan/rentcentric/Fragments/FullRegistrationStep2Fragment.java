@@ -56,7 +56,7 @@ import java.util.List;
 public class FullRegistrationStep2Fragment extends Fragment implements
 		View.OnClickListener {
 
-	ImageView back, imgLicenseImage, ivDriverAbstractImage;
+	ImageView back, imgLicenseImage, ivIdPhoto;
 	TextInputEditText licenseNumber, driverAbstract, licenseExpiry;
 	ImageView licenseExpiryPicker;
 	Spinner licenseCountry;
@@ -118,12 +118,12 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 				.findViewById(R.id.FullRegistrationLicenseExpiryPicker);
 		imgLicenseImage = (ImageView) view
 				.findViewById(R.id.FullRegistrationLicenseFrontImage);
-		ivDriverAbstractImage = (ImageView) view
+		ivIdPhoto = (ImageView) view
 				.findViewById(R.id.FullRegistrationIDPHOTO);
 		licenseExpiryPicker.setOnClickListener(this);
 		imgLicenseImage.setOnClickListener(this);
 
-		ivDriverAbstractImage.setOnClickListener(this);
+		ivIdPhoto.setOnClickListener(this);
 
 		submit = (Button) view.findViewById(R.id.FullRegistrationSubmit);
 		submit.setOnClickListener(this);
@@ -282,7 +282,7 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 
 		case 2:
 			if (resultCode == Activity.RESULT_OK && tempPathFile != null) {
-				imageCaptureExtensions.onCaptureImageBack(ivDriverAbstractImage,
+				imageCaptureExtensions.onCaptureImageBack(ivIdPhoto,
 						tempPathFile);
 				hmImgPaths.put("2", tempPathFile);
 			}

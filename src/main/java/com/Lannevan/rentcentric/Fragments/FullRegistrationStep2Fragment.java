@@ -1,6 +1,7 @@
 package com.Lannevan.rentcentric.Fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -55,7 +56,7 @@ import java.util.List;
 public class FullRegistrationStep2Fragment extends Fragment implements
 		View.OnClickListener {
 
-	ImageView back, imgLicenseImage, ivDriverAbstractImage;
+	ImageView back, imgLicenseImage, ivIdPhoto;
 	TextInputEditText licenseNumber, driverAbstract, licenseExpiry;
 	ImageView licenseExpiryPicker;
 	Spinner licenseCountry;
@@ -117,12 +118,12 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 				.findViewById(R.id.FullRegistrationLicenseExpiryPicker);
 		imgLicenseImage = (ImageView) view
 				.findViewById(R.id.FullRegistrationLicenseFrontImage);
-		ivDriverAbstractImage = (ImageView) view
+		ivIdPhoto = (ImageView) view
 				.findViewById(R.id.FullRegistrationIDPHOTO);
 		licenseExpiryPicker.setOnClickListener(this);
 		imgLicenseImage.setOnClickListener(this);
 
-		ivDriverAbstractImage.setOnClickListener(this);
+		ivIdPhoto.setOnClickListener(this);
 
 		submit = (Button) view.findViewById(R.id.FullRegistrationSubmit);
 		submit.setOnClickListener(this);
@@ -269,10 +270,10 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 		switch (requestCode) {
 
 		case 1:
-			// -1 is the value of Activity.RESULT_OK; a cancelled capture leaves any earlier photo
+			// A cancelled capture leaves any earlier photo
 			// of the same kind in place, and so does a result with no path (the fragment was made
 			// again while the camera was open).
-			if (resultCode == -1 && tempPathFile != null) {
+			if (resultCode == Activity.RESULT_OK && tempPathFile != null) {
 				imageCaptureExtensions.onCaptureImageBack(imgLicenseImage, tempPathFile);
 				hmImgPaths.put("1", tempPathFile);
 			}
@@ -280,8 +281,8 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 			break;
 
 		case 2:
-			if (resultCode == -1 && tempPathFile != null) {
-				imageCaptureExtensions.onCaptureImageBack(ivDriverAbstractImage,
+			if (resultCode == Activity.RESULT_OK && tempPathFile != null) {
+				imageCaptureExtensions.onCaptureImageBack(ivIdPhoto,
 						tempPathFile);
 				hmImgPaths.put("2", tempPathFile);
 			}

@@ -71,8 +71,8 @@ public class Reservation extends ReservationList {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeValue(pickupDate);
         parcel.writeValue(pickupTime);
         parcel.writeValue(dropOffDate);

@@ -100,7 +100,7 @@ public class ChargeSummaryDTO implements Parcelable {
      * argument is ignored.
      */
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(charge);
         dest.writeValue(rate);
         dest.writeValue(tax);

@@ -312,7 +312,7 @@ public class DropOffLocation implements Parcelable {
      * position.
      */
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(locationId);
         dest.writeValue(locationName);
         dest.writeValue(locationAddress);

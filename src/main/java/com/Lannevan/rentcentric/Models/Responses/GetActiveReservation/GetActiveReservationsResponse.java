@@ -99,7 +99,7 @@ public class GetActiveReservationsResponse implements Parcelable {
      * it to be Parcelable or otherwise accepted by Parcel.
      */
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(result);
         dest.writeValue(description);
         dest.writeValue(exceptionMessage);

@@ -179,11 +179,11 @@ public class QuoteCalculateDTO implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Each nullable number is written as a one-byte flag (0 for null, 1 for present) followed
         // by its value only when present. For example, dailyRate 45.0 becomes byte 1 and then the
         // double 45.0, while a null hourlyRate becomes byte 0 alone.
-        parcel.writeParcelable(quoteCalculateCharge, i);
+        parcel.writeParcelable(quoteCalculateCharge, flags);
         parcel.writeTypedList(chargeSummaryDTO);
         if (rateId == null) {
             parcel.writeByte((byte) 0);

@@ -94,7 +94,7 @@ public class QuoteCalculateOption implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(optionType);
         if (optionId == null) {
             parcel.writeByte((byte) 0);

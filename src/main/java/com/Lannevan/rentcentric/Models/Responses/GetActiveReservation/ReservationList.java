@@ -474,7 +474,7 @@ public class ReservationList implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(vehicle);
         parcel.writeValue(reservationId);
         parcel.writeValue(reservationNumber);

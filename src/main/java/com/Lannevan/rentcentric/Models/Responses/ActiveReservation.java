@@ -47,8 +47,8 @@ public class ActiveReservation implements Parcelable
     protected ActiveReservation(Parcel in) {
         // A null written by writeParcelable comes back as null here, so resInfo may be null after
         // unparceling.
-        this.resInfo = ((ResInfo) in.readParcelable(ResInfo.class.getClassLoader()));
-        this.vehicleDetailsInfo = ((VehicleDetailsInfo) in.readParcelable(VehicleDetailsInfo.class.getClassLoader()));
+        this.resInfo = in.readParcelable(ResInfo.class.getClassLoader());
+        this.vehicleDetailsInfo = in.readParcelable(VehicleDetailsInfo.class.getClassLoader());
     }
 
     /**

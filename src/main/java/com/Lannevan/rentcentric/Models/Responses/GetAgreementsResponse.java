@@ -42,7 +42,7 @@ public class GetAgreementsResponse implements Parcelable
         // createTypedArrayList needs AgreementDetailsInfo to expose a CREATOR, and reads the list
         // in the order writeTypedList wrote it.
         this.agreementDetailsInfo = in.createTypedArrayList(AgreementDetailsInfo.CREATOR);
-        this.statusInfo = ((StatusInfo) in.readParcelable(StatusInfo.class.getClassLoader()));
+        this.statusInfo = in.readParcelable(StatusInfo.class.getClassLoader());
     }
 
     /**

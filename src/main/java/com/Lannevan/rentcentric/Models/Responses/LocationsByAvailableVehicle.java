@@ -26,7 +26,7 @@ public class LocationsByAvailableVehicle implements Parcelable {
      * list.
      */
     protected LocationsByAvailableVehicle(Parcel in) {
-        locationInfo = (LocationInfo) in.readParcelable(LocationInfo.class.getClassLoader());
+        locationInfo = in.readParcelable(LocationInfo.class.getClassLoader());
         vehicleDetailsInfo = in.createTypedArrayList(VehicleDetailsInfo.CREATOR);
     }
 

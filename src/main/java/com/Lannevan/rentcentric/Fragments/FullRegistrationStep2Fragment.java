@@ -270,9 +270,8 @@ public class FullRegistrationStep2Fragment extends Fragment implements
 		switch (requestCode) {
 
 		case 1:
-			// A cancelled capture leaves any earlier photo
-			// of the same kind in place, and so does a result with no path (the fragment was made
-			// again while the camera was open).
+			// A cancelled capture leaves any earlier photo of the same kind in place, and so does a
+			// result with no path (the fragment was made again while the camera was open).
 			if (resultCode == Activity.RESULT_OK && tempPathFile != null) {
 				imageCaptureExtensions.onCaptureImageBack(imgLicenseImage, tempPathFile);
 				hmImgPaths.put("1", tempPathFile);
